@@ -1,0 +1,7 @@
+package com.galdalor.core.data.model.product
+
+// ─── Picture ────────────────────────────────
+
+data class PictureResponse(
+    val image: String? = null
+)

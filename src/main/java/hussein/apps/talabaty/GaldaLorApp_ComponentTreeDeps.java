@@ -1,0 +1,7 @@
+package hussein.apps.talabaty;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class GaldaLorApp_ComponentTreeDeps {
+}

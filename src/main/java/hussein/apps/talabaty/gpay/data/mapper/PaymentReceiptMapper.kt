@@ -1,0 +1,30 @@
+package hussein.apps.talabaty.gpay.data.mapper
+
+import com.galdalor.core.extentions.formatToServerDateTimeDefaults
+import hussein.apps.talabaty.gpay.data.model.PaymentReceipt
+import hussein.apps.talabaty.gpay.data.model.responses.Data
+
+/**
+ * Each bill is reduced to its month name, and the names are joined with ", ".
+ */
+fun Data.toTrxReceipt(): PaymentReceipt {
+    val paymentReceipt = this
+    return PaymentReceipt(
+        serviceName = paymentReceipt.merchantOrderId,
+        providerName = paymentReceipt.serviceDescription,
+        from = paymentReceipt.customerInformation?.name,
+        billDate = paymentReceipt.bills?.joinToString(", ") { bill ->
+            bill.billDate?.let {
+                // The input must match the "yyyy-MM-dd'T'HH:mm:ss" pattern.
+                formatToServerDateTimeDefaults(
+                    it,
+                    "yyyy-MM-dd'T'HH:mm:ss",
+                    "MMMM"
+                )
+            }.toString()
+        },
+        amount = this.serviceAmount / 100,
+        fees = this.serviceFee / 100,
+        total = this.serviceAmount.toInt() + this.serviceFee.toInt(),
+    )
+}
