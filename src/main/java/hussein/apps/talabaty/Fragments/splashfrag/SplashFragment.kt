@@ -62,7 +62,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
         viewModel.config()
         // Logged-in users also load their session. Their navigation waits for the session result,
         // not the config result.
-        if (viewModel.isLogin) {
+        if (viewModel.isLogin()) {
             viewModel.createUserSession()
             saveUserLog()
         }
@@ -76,17 +76,17 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
                 Status.SUCCESS -> {
                     // Only the logged-out path navigates on config success. The logged-in path is
                     // driven by userSessionObserver.
-                    if (!viewModel.isLogin) {
+                    if (!viewModel.isLogin()) {
                         // With no remember token, login opens after a 2 second delay. With one,
                         // complete-data opens at once, with an empty third argument.
-                        if (authViewModel.rememberToken == null) {
+                        if (authViewModel.getRememberToken() == null) {
                             lifecycleScope.launch {
                                 delay(2000)
                                 val bundle = Bundle()
                                 bundle.putString("country", Gson().toJson(response.data?.mobileCountryCodes))
                                 val direct =
                                     SplashFragmentDirections.actionSplashFragmentToLoginFragment(
-                                        Gson().toJson(response.data?.mobileCountryCodes)
+                                        response.data?.mobileCountryCodes?.let { Gson().toJson(it) }
                                     )
                                 findNavController().navigate(
                                     direct
@@ -96,10 +96,10 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
                         } else {
                             findNavController().navigate(
                                 SplashFragmentDirections.actionSplashFragmentToCompleteData(
-                                    authViewModel.rememberToken?.mobileCountryCode.toString(),
-                                    authViewModel.rememberToken?.mobileNumber.toString(),
+                                    authViewModel.getRememberToken()?.mobileCountryCode.orEmpty(),
+                                    authViewModel.getRememberToken()?.mobileNumber.orEmpty(),
                                     "",
-                                    authViewModel.rememberToken?.rememberToken.toString()
+                                    authViewModel.getRememberToken()?.rememberToken.orEmpty()
                                 )
                             )
                         }
@@ -132,7 +132,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
                 Status.LOADING -> {
                 }
                 Status.SUCCESS -> {
-                    if (viewModel.isLogin) {
+                    if (viewModel.isLogin()) {
                         // The session is stored only when data is non-null, but HomeActivity still
                         // opens either way.
                         t.data?.let {
