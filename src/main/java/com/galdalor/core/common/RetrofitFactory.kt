@@ -10,6 +10,7 @@ import com.galdalor.core.common.payment.PaidServiceDataDeserializer
 import com.galdalor.core.data.local.PreferencesUtils
 import com.google.gson.GsonBuilder
 import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,6 +25,14 @@ class RetrofitFactory @Inject constructor(
 ) {
 
     var httpClient: OkHttpClient = OkHttpClient().newBuilder()
+        .addInterceptor {
+            // The system property backend.url (e.g. http://127.0.0.1:8080) sends every call to that
+            // scheme, host and port with the path unchanged; unset, nothing changes.
+            val to = System.getProperty("backend.url")?.toHttpUrlOrNull()
+            val request = it.request()
+            it.proceed(if (to == null) request else request.newBuilder()
+                .url(request.url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build())
+        }
         .addNetworkInterceptor {
             // Headers are rebuilt from preferences on every request, so a new token, language or
             // profile applies to the next call without rebuilding the client.
