@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.Model.userStatus;
+
+/**
+ * The announcement block of the user status (JSON "announcement").
+ */
+public class Announcement {
+}

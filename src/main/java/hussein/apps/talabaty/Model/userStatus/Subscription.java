@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.Model.userStatus;
+
+/**
+ * The user's subscription block of the user status (JSON "subscription").
+ */
+public class Subscription {
+}
