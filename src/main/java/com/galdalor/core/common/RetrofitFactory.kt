@@ -59,21 +59,21 @@ class RetrofitFactory @Inject constructor(
         .build()!!
 
     private fun getHeaders(request: Request): Headers {
-        Log.i("header==>", sharedPrefHelper.getProfileId().toString())
-        Log.i("header==>", sharedPrefHelper.getUserLogId().toString())
-        Log.i("header==>", sharedPrefHelper.getLanguage().toString())
+        Log.i("header==>", sharedPrefHelper.profileId.toString())
+        Log.i("header==>", sharedPrefHelper.userLogId.toString())
+        Log.i("header==>", sharedPrefHelper.language.toString())
 
         val builder = request.headers.newBuilder()
 
-        val accessToken = sharedPrefHelper.getAuthToken()
+        val accessToken = sharedPrefHelper.authToken
         // Authorization is set only for a non-empty token; otherwise the request's own headers are
         // left as they were.
         if (!accessToken.isNullOrEmpty())
             builder.set("Authorization", "Bearer $accessToken")
         // set replaces any same-named header already on the request.
-        builder.set("x-localization", sharedPrefHelper.getLanguage().toString())
-        builder.set("profile-id", sharedPrefHelper.getProfileId().toString())
-        builder.set("user-log-id", sharedPrefHelper.getUserLogId().toString())
+        builder.set("x-localization", sharedPrefHelper.language.toString())
+        builder.set("profile-id", sharedPrefHelper.profileId.toString())
+        builder.set("user-log-id", sharedPrefHelper.userLogId.toString())
 
         return builder.build()
     }

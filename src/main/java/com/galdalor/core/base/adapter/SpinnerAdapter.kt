@@ -120,7 +120,7 @@ class SpinnerAdapter<T> private constructor(
             callback: Callback<T>? = null,
             layout: Int
         ): com.galdalor.core.base.adapter.SpinnerAdapter<T> =
-            SpinnerAdapter(spinner, function, defaultValue, layout).apply {
+            SpinnerAdapter<T>(spinner, function, defaultValue, layout).apply {
                 setItems(list)
                 this.callback = callback
             }

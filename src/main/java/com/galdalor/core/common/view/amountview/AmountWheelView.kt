@@ -44,10 +44,10 @@ class AmountWheelView @JvmOverloads constructor(context: Context, attributeset: 
     fun submitList(chargeAmounts: List<Int>) {
         if (chargeAmounts.isNotEmpty()) {
             // Preselect 200 when it is offered, otherwise the first amount
-            val index = chargeAmounts.indexOf(200)
+            val index = chargeAmounts.indexOf(200).coerceAtLeast(0)
             amountsAdapter.submitList(chargeAmounts)
-            selectedAmount = chargeAmounts.first().toString()
-            binding.amountNumberPicker.currentItem = if (index != -1) index else 0
+            selectedAmount = chargeAmounts[index].toString()
+            binding.amountNumberPicker.currentItem = index
         }
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for the Facebook SDK (a sign-in and analytics service).
+package com.facebook;
+
+public class AccessToken {}
