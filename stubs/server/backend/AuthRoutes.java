@@ -69,6 +69,22 @@ final class AuthRoutes {
             a.add("compounds", Call.array(BackendServer.where(a.getAsJsonArray("compounds"), "is_covered", 1)));
             return ok(a);
         });
+        // E-mail and password for the e-mail login of the signed-in user; the parent profile takes the e-mail.
+        s.post("set-login-credentials", c -> {
+            JsonObject u = c.user();
+            String email = c.need("email"), password = c.need("password");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                throw refuse(c.tr("The email must be a valid email address.", "البريد الإلكتروني غير صحيح."));
+            if (password.length() < 6)
+                throw refuse(c.tr("The password must be at least 6 characters.", "يجب ألا تقل كلمة المرور عن 6 أحرف."));
+            if (s.where("users", null, null).stream().anyMatch(x -> x != u && email.equalsIgnoreCase(str(x, "email"))))
+                throw refuse(c.tr("The email has already been taken.", "البريد الإلكتروني مستخدم بالفعل."));
+            u.addProperty("email", email);
+            u.addProperty("password", password);
+            for (JsonObject p : s.where("profiles", "user_id", num(u, "id")))
+                if (num(p, "is_parent") == 1) p.addProperty("email", email);
+            return ok(null, c.tr("Your login details have been saved.", "تم حفظ بيانات الدخول."));
+        });
         s.post("create-user-session", c -> {
             JsonObject u = c.user();
             device(c, u);

@@ -271,9 +271,9 @@ class AuthViewModel @Inject constructor(
         // Only an explicit false writes the auth token. Passing null skips it just as true does,
         // because a null Boolean? is not equal to false.
         if (fromSessions == false) {
-            preferencesUtils.setAuthToken(user.token)
+            preferencesUtils.authToken = user.token
         }
-        preferencesUtils.setLanguage(user.language)
+        preferencesUtils.language = user.language
         preferencesUtils.putInt(
             "iscovered",
             user.isCovered ?: 0
@@ -282,7 +282,7 @@ class AuthViewModel @Inject constructor(
             "can_skip_otp",
             user.mobileVerificationSkipable ?: false
         )
-        preferencesUtils.setAddressId(user.addressId ?: 0)
+        preferencesUtils.addressId = user.addressId ?: 0
         // This tests the raw value. A null addressId has already been stored as 0 above, but it
         // takes the else branch here because null is not equal to 0L.
         if (user.addressId == 0L) {
@@ -333,7 +333,7 @@ class AuthViewModel @Inject constructor(
                 // saveProfileDate writes profile_objects again at the end with the same profile.
                 preferencesUtils.putObject("profile_objects", user.profile)
                 // A missing profile id stores 0.
-                preferencesUtils.setProfileId(user.profile?.id?.toInt() ?: 0)
+                preferencesUtils.profileId = user.profile?.id?.toInt() ?: 0
                 preferencesUtils.putBoolean(
                     "mobile_verified_at", user.profile?.mobileVerifiedAt != null
                 )
@@ -345,7 +345,7 @@ class AuthViewModel @Inject constructor(
                 )
             }
         }
-        preferencesUtils.setUserLogId(user.userLogId ?: 0)
+        preferencesUtils.userLogId = user.userLogId ?: 0
         preferencesUtils.putBoolean(
             "isfirsttimelaunch",
             false
@@ -528,10 +528,10 @@ class AuthViewModel @Inject constructor(
 
     fun getLang(): String {
         // Falls back to English when no language is saved.
-        return preferencesUtils.getLanguage() ?: "en"
+        return preferencesUtils.language ?: "en"
     }
 
-    fun saveRememberToken(registerResponse: RegisterResponse) {
+    fun saveRememberToken(registerResponse: RegisterResponse?) {
         // Stores the whole response under this key. getRememberToken reads it back from the same
         // key.
         preferencesUtils.putObject("remember_token", registerResponse)

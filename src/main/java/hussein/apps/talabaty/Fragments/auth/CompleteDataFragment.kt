@@ -21,7 +21,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.appevents.AppEventsLogger
 import com.galdalor.core.analytics.AnalyticsData
@@ -61,14 +61,14 @@ class CompleteDataFragment :
 
     private var areaDialog: Dialog? = null
     private val areaAdapter by lazy {
-        AreasAdapter(viewModel.lang) {
+        AreasAdapter(viewModel.getLang()) {
             // Clearing the compound first keeps a compound from the old area from being submitted
             // with the new area. The menu is then rebuilt for the new area.
             binding.etCompound.text.clear()
             // An area without an id is stored as 0.
             selectedArea = it.id ?: 0
             viewModel.selectedArea = it
-            binding.etArea.setText((if (viewModel.lang == "en") it.name else it.arabicName).toString())
+            binding.etArea.setText((if (viewModel.getLang() == "en") it.name else it.arabicName).toString())
             setupCompoundMenu(it)
             areaDialog?.dismiss()
         }
@@ -99,7 +99,7 @@ class CompleteDataFragment :
     fun setupCompoundMenu(area: AreaResponse) {
         val compoundsList: ArrayList<String> = ArrayList()
         area.compounds?.forEach { compound ->
-            if (viewModel.lang == "en") compoundsList.add(compound.englishName.toString())
+            if (viewModel.getLang() == "en") compoundsList.add(compound.englishName.toString())
             else compoundsList.add(compound.compound.toString())
         }
         val autocompleteAdapter =
@@ -231,7 +231,7 @@ class CompleteDataFragment :
             override fun handleOnBackPressed() {
                 viewModel.saveRememberToken(null)
                 this@CompleteDataFragment.findNavController().navigate(
-                    CompleteDataFragmentDirections.actionCompleteDataFragmentToLoginFragment(null)
+                    CompleteDataFragmentDirections.actionCompleteDataFragmentToLoginFragment("")
                 )
             }
         }
@@ -271,6 +271,7 @@ class CompleteDataFragment :
                 }
 
                 Status.NETWORK_ERROR -> {
+                    hideProgressDialog()
                     showLongToast(R.string.error_occurred)
                 }
 
@@ -345,10 +346,9 @@ class CompleteDataFragment :
                         viewModel.createUserSession(session)
                         setIdentifierForLog(session.userLogId.toString())
                         fireEvents("complete_registration")
-                        fireEvents("complete_registration")
                         if (session.isAreaCovered != 0) {
                             fireEvents("Inzone_Area_Registration")
-                            if (session.isAreaCovered != 0)
+                            if (session.isCovered != 0)
                                 fireEvents("Inzone_Area_Inzone_Compound_Registration")
                             else
                                 fireEvents("Inzone_Area_Outzone_Compound_Registration")
@@ -359,6 +359,7 @@ class CompleteDataFragment :
                 }
 
                 Status.NETWORK_ERROR -> {
+                    hideProgressDialog()
                     showLongToast(R.string.error_occurred)
                 }
 

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galdalor.core.common.showKeyboard
 import com.galdalor.core.common.view.Status
 import com.galdalor.core.extentions.isValidPhoneNumber
@@ -103,7 +103,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, AuthViewModel>() 
 
                 // Re-evaluated on every edit, so the button tracks the current text rather than
                 // the error label.
-                binding.btNext.isEnabled = isValidPhoneNumber(binding.etMobile.text.toString())
+                binding.btNext.isEnabled = binding.etMobile.text.toString().isValidPhoneNumber
 
 
             }

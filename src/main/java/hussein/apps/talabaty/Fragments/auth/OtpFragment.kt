@@ -36,7 +36,7 @@ import hussein.apps.talabaty.databinding.FragmentOtpBinding
 import io.branch.referral.Branch
 
 @AndroidEntryPoint
-class OtpFragment : BasePostMessagingFragment<FragmentOtpBinding, AuthViewModel>() {
+class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding, AuthViewModel>() {
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -177,6 +177,7 @@ class OtpFragment : BasePostMessagingFragment<FragmentOtpBinding, AuthViewModel>
                     hideProgressDialog()
                 }
                 Status.NETWORK_ERROR -> {
+                    hideProgressDialog()
                     showLongToast(R.string.error_occurred)
                 }
                 else -> {
@@ -200,7 +201,7 @@ class OtpFragment : BasePostMessagingFragment<FragmentOtpBinding, AuthViewModel>
                     val directions = OtpFragmentDirections.actionOtpFragmentToCompleteData(
                             args.countryCode,
                             args.mobileNum,
-                            binding.inputLayoutCode.text.toString(),response.data?.rememberToken
+                            binding.inputLayoutCode.text.toString(),response.data?.rememberToken.orEmpty()
                         )
                     // The remember token is saved before navigating. It is also passed in the
                     // directions and may be null if the response has no data.
@@ -208,6 +209,7 @@ class OtpFragment : BasePostMessagingFragment<FragmentOtpBinding, AuthViewModel>
                     findNavController().navigate(directions)
                 }
                 Status.NETWORK_ERROR -> {
+                    hideProgressDialog()
                     showLongToast(R.string.error_occurred)
                 }
                 else -> {
@@ -244,6 +246,7 @@ class OtpFragment : BasePostMessagingFragment<FragmentOtpBinding, AuthViewModel>
                     userLoggedIn()
                 }
                 Status.NETWORK_ERROR -> {
+                    hideProgressDialog()
                     showLongToast(R.string.error_occurred)
                 }
                 else -> {
@@ -256,15 +259,15 @@ class OtpFragment : BasePostMessagingFragment<FragmentOtpBinding, AuthViewModel>
     }
 
     private fun startCountdown() {
-        // Runs for 60 s and ticks every 1 s. Each tick passes whole minutes and the total
-        // remaining seconds to the format string, so 45 000 ms left gives 0 and 45.
+        // Runs for 60 s and ticks every 1 s. Each tick passes whole minutes and the seconds
+        // left over to the format string, so 45 000 ms left gives 0 and 45.
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val sec = (millisUntilFinished / 1000).toInt()
 
                 binding.tvSendAgain.text = String.format(getString(R.string.count_down_timer_format),
                     (sec / 60),
-                    sec)
+                    sec % 60)
             }
 
             // Undoes what the resend click did: orange text, clickable, enabled and the resend

@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class LoginWithOtherOptionDialog :
-    BaseDialogViewModel<DialogLoginWithOtherOptionBinding, LoginWithOtherOptionViewModel>() {
+    Hilt_LoginWithOtherOptionDialog<DialogLoginWithOtherOptionBinding, LoginWithOtherOptionViewModel>() {
 
     override val viewModel: LoginWithOtherOptionViewModel by viewModels()
     /**
@@ -154,11 +154,11 @@ class LoginWithOtherOptionDialog :
                 Status.SUCCESS -> {
                     hideProgressDialog()
                     sharedViewModel.setHeader(true)
-                    viewModel.setHasPassword(true)
+                    viewModel.hasPassword = true
                     dismiss()
                 }
                 else -> {
-                    showProgressDialog()
+                    hideProgressDialog()
                     Toasty.error(
                         requireContext(),
                         "${response.message}",
@@ -177,12 +177,7 @@ class LoginWithOtherOptionDialog :
         if (binding.etEmail.text.isNullOrEmpty()) {
             binding.lyEmail.error = getString(R.string.email_required_field)
             isValid = false
-        } else binding.lyEmail.error = null
-
-
-        // Runs after the empty check and writes the same field, so the email error left showing is
-        // whichever of the two checks ran last.
-        if (!binding.etEmail.text.toString().isValidEmail()) {
+        } else if (!binding.etEmail.text.toString().isValidEmail) {
             binding.lyEmail.error = getString(R.string.not_valid_email)
             isValid = false
         } else binding.lyEmail.error = null
