@@ -43,9 +43,7 @@ class AppTutorialDialog(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.apply {
-            setCancelable(false)
-        }
+        isCancelable = false
         return super.onCreateDialog(savedInstanceState)
     }
 
