@@ -44,7 +44,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class BackendServer {
     /** The areas' routes; an area adds its class here. */
     private static final List<Consumer<BackendServer>> AREAS = List.of(
-            AuthRoutes::register
+            AuthRoutes::register,
+            ProductRoutes::register
     );
     public static final int OTP_SECONDS = 300;
     static final SecureRandom RANDOM = new SecureRandom();

@@ -27,4 +27,8 @@ public class URls {
     public static final String CHECK_PRODUCT_IN_USER_ORDERS = "checkProductInUserOrders";
     public static final String NOTIFY_ME = "notifyMe";
     public static final String GET_PRODUCT_BY_BARCODE = "getProductByBarcode";
+    public static final String GET_TOMORROW_ORDERS = "getTomorrowOrders";
+    public static final String CREATE_UPDATE_FAST_ORDER = "createUpdateFastOrder";
+    public static final String UPDATE_SCHEDULE = "updateSchedule";
+    public static final String DELETE_ORDER = "deleteOrder";
 }

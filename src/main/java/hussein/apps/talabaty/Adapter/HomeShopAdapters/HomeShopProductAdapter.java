@@ -485,12 +485,12 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemHolder.buttonFavorite.setChecked(!itemHolder.buttonFavorite.isChecked());
 
                     if (isAddToFav) {
-                        // The position comes from this bind. onCreateFavoritesSuccess removes the
-                        // row at that index when on the favorites list.
-                        AddRemoveFavoriteConnection(1, product.getId(), position);
+                        // The row's current position: onCreateFavoritesSuccess removes the row at
+                        // that index when on the favorites list.
+                        AddRemoveFavoriteConnection(1, product.getId(), itemHolder.getAdapterPosition());
                         saveUnFavUserLg("addToFavourites");
                     } else {
-                        AddRemoveFavoriteConnection(0, product.getId(), position);
+                        AddRemoveFavoriteConnection(0, product.getId(), itemHolder.getAdapterPosition());
                         saveUnFavUserLg("removeFromFavourites");
                     }
                 });
@@ -744,7 +744,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             tomorrowOrder = FastOrderSinglton.getInstance().getProductOrderDetails(product);
             List<TomorrowOrder> tomorrowOrderList = new ArrayList<>();
-            tomorrowOrderList.add(FastOrderSinglton.getInstance().getProductOrderDetails(product));
+            tomorrowOrderList.add(tomorrowOrder);
             orders.put(product.getId(), tomorrowOrderList);
         }
         FastOrderSinglton.getInstance().decreaseProductOrderQuantity(tomorrowOrder, product.getId(), product);

@@ -532,9 +532,11 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
                     // in setUpFavView. Other screens that read the same map therefore see this
                     // change without reloading the product.
                     GaldaLorApp.FAVS_HASHMAP.put(this.product.getId(), remove_status == 1);
-                    fireAddToFaveEvent(String.valueOf(this.product.getId()));
+                    if (remove_status == 1)
+                        fireAddToFaveEvent(String.valueOf(this.product.getId()));
                 } else {
-                    fireAddToFaveEvent(String.valueOf(this.product_id));
+                    if (remove_status == 1)
+                        fireAddToFaveEvent(String.valueOf(this.product_id));
                     GaldaLorApp.FAVS_HASHMAP.put(this.product_id, remove_status == 1);
                 }
             } else {

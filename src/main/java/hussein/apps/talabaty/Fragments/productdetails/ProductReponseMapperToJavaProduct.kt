@@ -12,6 +12,7 @@ fun ProductResponse.mapToJavaProduct(): hussein.apps.talabaty.realm.Product {
     return hussein.apps.talabaty.realm.Product().apply {
         setId(this@mapToJavaProduct.id)
         name = this@mapToJavaProduct.name
+        arabicName = this@mapToJavaProduct.arabicName
         image = this@mapToJavaProduct.image
         // A missing category id becomes 0.
         categoryid = this@mapToJavaProduct.categoryId ?: 0
@@ -58,12 +59,13 @@ fun PictureResponse.toProductImage(): ProductImage {
 }
 
 /**
- * Only id, name, image, hold, halfHidden and unit are copied, and favourite is always 0.
+ * Only id, names, image, hold, halfHidden and unit are copied, and favourite is always 0.
  */
 fun RelatedProductResponse.toJavaRelateProduct(): hussein.apps.talabaty.realm.Product {
     return hussein.apps.talabaty.realm.Product().apply {
         setId(this@toJavaRelateProduct.id)
         name = this@toJavaRelateProduct.name
+        arabicName = this@toJavaRelateProduct.arabicName
         image = this@toJavaRelateProduct.image
         setHold(this@toJavaRelateProduct.hold ?: 0)
         setHalfHidden(this@toJavaRelateProduct.halfHidden ?: 0)

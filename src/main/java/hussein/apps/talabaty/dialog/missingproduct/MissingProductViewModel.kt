@@ -32,7 +32,7 @@ class MissingProductViewModel @Inject constructor(
             // Loading is posted first so the sheet shows progress before the request.
             _sendProductSuggestion.postValue(Resource.loading(null))
             val result = remoteRepository.sendProductSuggestion(productName, productImage)
-            if (result is ApiResult.Error<*>) {
+            if (result is ApiResult.Error) {
                 // Network errors map to NETWORK_ERROR. Server and ignored errors map to ERROR
                 // without a message, and MessageError carries its message. Any other error posts
                 // nothing further.

@@ -43,6 +43,8 @@ class MultipleChoiceAdapter(
 
     override fun onBindItem(binding: AdapterSurveyMultiSelectBinding, item: SurveyChoice, position: Int) {
         binding.choiceCheckBox.text = item.value
+        binding.choiceCheckBox.setOnCheckedChangeListener(null)
+        binding.choiceCheckBox.isChecked = item.isSelected
         binding.choiceCheckBox.setOnCheckedChangeListener { _, b ->
             item.isSelected = b;
             // Comma-joined values; while the text is still empty the next value replaces it

@@ -40,6 +40,7 @@ class SingleChoiceAdapter(
             // Flags every choice with the clicked value and clears the rest, changing the list
             // items in place.
             currentList.forEach { it.isSelected = it.value == item.value }
+            selectedPosition = position
             selectedItem(item.value);
             // The flags changed without submitList, so every row is rebound and each checkbox is
             // redrawn from isSelected.
@@ -51,7 +52,7 @@ class SingleChoiceAdapter(
     }
 
     /**
-     * Changed only through selectItem; row clicks leave it unchanged.
+     * The clicked row.
      */
     var selectedPosition = 0
 

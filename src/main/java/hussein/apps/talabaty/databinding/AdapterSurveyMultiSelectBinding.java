@@ -1,0 +1,66 @@
+package hussein.apps.talabaty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import hussein.apps.talabaty.R;
+
+/**
+ * View binding for adapter_survey_multi_select: one choice row.
+ */
+public final class AdapterSurveyMultiSelectBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox choiceCheckBox;
+
+  private AdapterSurveyMultiSelectBinding(@NonNull LinearLayout rootView, @NonNull CheckBox choiceCheckBox) {
+    this.rootView = rootView;
+    this.choiceCheckBox = choiceCheckBox;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterSurveyMultiSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterSurveyMultiSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_survey_multi_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterSurveyMultiSelectBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.choiceCheckBox;
+      CheckBox choiceCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (choiceCheckBox == null) {
+        break missingId;
+      }
+
+      return new AdapterSurveyMultiSelectBinding((LinearLayout) rootView, choiceCheckBox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
