@@ -49,9 +49,9 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.getHttpClient())
+            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ApiInterface::class.java)
 
@@ -69,9 +69,9 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.getHttpClient())
+            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ReminderApi::class.java)
 
@@ -88,9 +88,9 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.getHttpClient())
+            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ChangeAddressApi::class.java)
     }
@@ -104,9 +104,9 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.getHttpClient())
+            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(AuthApi::class.java)
     }
@@ -120,9 +120,9 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.getHttpClient())
+            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ProductApi::class.java)
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The backend's envelope. Only success == true means the call did what was asked; data and
  * message may be absent either way.
  */
-data class ApiResponse<T>(
+data class ApiResponse<out T>(
     @SerializedName("success") val success: Boolean = false,
     @SerializedName("data") val data: T? = null,
     @SerializedName("message") val message: String? = null

@@ -11,7 +11,7 @@ import com.galdalor.remote.data.model.responses.changeaddress.CompoundRemote
  */
 fun AreaRemote.mapToAreaResponse() = AreaResponse(
     name = name,
-    arabic_name = arabicName,
+    arabicName = arabicName,
     compounds = compounds?.map { it.mapToCompoundResponse() },
     id = id
 )

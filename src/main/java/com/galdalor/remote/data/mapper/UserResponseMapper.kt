@@ -12,8 +12,7 @@ import com.galdalor.remote.data.model.responses.auth.RegisteredCompound
 import com.galdalor.remote.data.model.responses.auth.UserRemote
 
 /**
- * parentId receives isParent, and photo is renamed imagePath. Every listed field is otherwise
- * copied unchanged.
+ * Every listed field is copied unchanged.
  */
 fun Profile.mapToProfileResponse() = ProfileResponse(
   id = id,
@@ -22,13 +21,13 @@ fun Profile.mapToProfileResponse() = ProfileResponse(
   arabicName = arabicName,
   birthDate = birthDate,
   email = email,
-  parentId = isParent,
+  isParent = isParent,
   userId = userId,
   gender = gender,
   mobile = mobile,
   oldMobile = oldMobile,
   mobileIsVerified = mobileIsVerified,
-  imagePath = photo,
+  photo = photo,
   language = language,
   createdAt = createdAt,
   updatedAt = updatedAt,
@@ -43,7 +42,7 @@ fun UserResponse.mapToProfileResponse() = ProfileResponse(
   lastName = lastName,
   arabicName = arabicName,
   email = email,
-  parentId = 1,
+  isParent = 1,
   userId = id,
   mobile = mobile,
   mobileIsVerified = mobileIsVerified,
@@ -85,9 +84,7 @@ fun Address.mapToAddressResponse() = AddressResponse(
 
 /**
  * Profile, registered area, registered compound and address are mapped only when present, so null
- * stays null. Several flags are renamed on the way: isAppointmentReserved becomes
- * appointmentReserved, isAreaCovered becomes areaInCovered, and hasInactiveAddress becomes
- * hasInActiveAddress.
+ * stays null.
  */
 fun UserRemote.mapToUserResponse() = UserResponse(
   id = id,
@@ -111,10 +108,10 @@ fun UserRemote.mapToUserResponse() = UserResponse(
   hasPassword = hasPassword,
   ordersCount = ordersCount,
   addressId = addressId,
-  appointmentReserved = isAppointmentReserved,
+  isAppointmentReserved = isAppointmentReserved,
   isCovered = isCovered,
-  areaInCovered = isAreaCovered,
-  hasInActiveAddress = hasInactiveAddress,
+  isAreaCovered = isAreaCovered,
+  hasInactiveAddress = hasInactiveAddress,
   isRateable = isRateable,
   callRating = callRating,
   unreadNotificationCount = unreadNotificationCount,

@@ -123,12 +123,12 @@ interface AuthApi {
     @POST("updateUserProfile")
     suspend fun editProfile(
         @Field("profile_id") profileId: String,
-        @Field("first_name") firstName: String,
-        @Field("last_name") secondName: String,
-        @Field("mobile") mobileNumber: String,
-        @Field("email") email: String,
-        @Field("birth_date") birthDate: String,
-        @Field("image") image: String,
+        @Field("first_name") firstName: String?,
+        @Field("last_name") secondName: String?,
+        @Field("mobile") mobileNumber: String?,
+        @Field("email") email: String?,
+        @Field("birth_date") birthDate: String?,
+        @Field("image") image: String?,
         @Field("verification_code") code: String,
         @Field("mobile_changed") isMobileChanged: Boolean
     ): ApiResponse<Profile>
@@ -140,11 +140,11 @@ interface AuthApi {
     @POST("updateUserProfile")
     suspend fun editProfile(
         @Field("profile_id") profileId: String,
-        @Field("first_name") firstName: String,
-        @Field("last_name") secondName: String,
-        @Field("mobile") mobileNumber: String,
-        @Field("email") email: String,
-        @Field("birth_date") birthDate: String,
+        @Field("first_name") firstName: String?,
+        @Field("last_name") secondName: String?,
+        @Field("mobile") mobileNumber: String?,
+        @Field("email") email: String?,
+        @Field("birth_date") birthDate: String?,
         @Field("verification_code") code: String,
         @Field("mobile_changed") isMobileChanged: Boolean
     ): ApiResponse<Profile>
@@ -175,7 +175,7 @@ interface AuthApi {
     @POST("mobile/send-codeForAddOrUpdateProfile")
     suspend fun sendOtpForNewProfile(
         @Field("mobile") mobile: String,
-        @Field("update_profile_id") profileId: String,
+        @Field("update_profile_id") profileId: String?,
     ): ApiResponse<VerifyRemote>
 
     @FormUrlEncoded

@@ -86,12 +86,12 @@ interface RemoteDataSource {
 
     suspend fun editProfile(
         profileId: String,
-        firstName: String,
-        secondName: String,
-        mobileNumber: String,
-        email: String,
-        birthDate: String,
-        image: String,
+        firstName: String?,
+        secondName: String?,
+        mobileNumber: String?,
+        email: String?,
+        birthDate: String?,
+        image: String?,
         code: String,
         isMobileChanged: Boolean,
     ): ApiResult<ApiResponse<Profile>>
@@ -118,7 +118,7 @@ interface RemoteDataSource {
      */
     suspend fun sendOtpForNewProfile(
         mobile: String,
-        profileId: String,
+        profileId: String?,
     ): ApiResult<ApiResponse<VerifyRemote>>
 
     suspend fun resendOtp(
@@ -152,12 +152,12 @@ interface RemoteDataSource {
      */
     suspend fun sendProductSuggestion(
         name: RequestBody,
-        image: MultipartBody.Part
+        image: MultipartBody.Part?
     ): ApiResult<ProductSuggestionResponse>
 
     suspend fun changeAddress(
         areaId: String,
-        compoundId: String,
+        compoundId: String?,
         compoundName: String
     ): ApiResult<ApiResponse<Any>>
     /**

@@ -82,7 +82,7 @@ class RemoteDataSourceImpl @Inject constructor(
      * The compound name is sent alongside its id. Both come from the caller, and nothing here
      * checks that they match.
      */
-    override suspend fun changeAddress(areaId: String, compoundId: String, compoundName: String): ApiResult<ApiResponse<Any>> =
+    override suspend fun changeAddress(areaId: String, compoundId: String?, compoundName: String): ApiResult<ApiResponse<Any>> =
         handleApi { changeAddressApi.changeAddress(areaId, compoundId, compoundName) }
 
     // Auth APIs
@@ -98,18 +98,18 @@ class RemoteDataSourceImpl @Inject constructor(
          * Unlike sendOtp and resendOtp, this takes mobile before profileId, and that order is
          * forwarded unchanged. Callers that swap the two strings will still compile.
          */
-        override suspend fun sendOtpForNewProfile(mobile: String, profileId: String): ApiResult<ApiResponse<VerifyRemote>> =
+        override suspend fun sendOtpForNewProfile(mobile: String, profileId: String?): ApiResult<ApiResponse<VerifyRemote>> =
         handleApi { authApi.sendOtpForNewProfile(mobile, profileId) }
          override suspend fun resendOtp(profileId: String, mobile: String): ApiResult<ApiResponse<VerifyRemote>> =
         handleApi { authApi.resendOtp(profileId, mobile) }
 
-    override suspend fun sendProductSuggestion(name: RequestBody, image: MultipartBody.Part): ApiResult<ProductSuggestionResponse> =
+    override suspend fun sendProductSuggestion(name: RequestBody, image: MultipartBody.Part?): ApiResult<ProductSuggestionResponse> =
         handleApi { apiInterface.sendProductSuggestion(name, image) }
 
      /**
       * The map is handed over as is. Its keys and value types are whatever the caller built.
       */
-     override suspend fun reportConversionData(data: Map<String, Any>): ApiResult<ApiResponse<Unit>> =
+     override suspend fun reportConversionData(data: Map<String, Any?>): ApiResult<ApiResponse<Unit>> =
          handleApi { apiInterface.reportConversionData(data) }
 
     // Config
@@ -175,19 +175,18 @@ class RemoteDataSourceImpl @Inject constructor(
 
     override suspend fun editProfile(
         profileId: String,
-        firstName: String,
-        secondName: String,
-        mobileNumber: String,
-        email: String,
-        birthDate: String,
-        image :String,
+        firstName: String?,
+        secondName: String?,
+        mobileNumber: String?,
+        email: String?,
+        birthDate: String?,
+        image :String?,
         code: String,
         isMobileChanged: Boolean
     ): ApiResult<ApiResponse<Profile>> =
         // Without an image the overload that takes no image is called
         if (image.isNullOrEmpty()){
-        // The image parameter is a non-null String, so this check only tests for an empty value.
-        // An empty image always selects the overload without an image argument.
+        // A null or empty image selects the overload without an image argument.
         handleApi { authApi.editProfile(profileId, firstName, secondName, mobileNumber, email, birthDate, code, isMobileChanged) }
         }else{
             handleApi { authApi.editProfile(profileId, firstName, secondName, mobileNumber, email, birthDate, image, code, isMobileChanged) }

@@ -97,7 +97,7 @@ class RemoteRepositoryImpl @Inject constructor(
     }
 
     override suspend fun sendProductSuggestion(
-        name: RequestBody, image: MultipartBody.Part
+        name: RequestBody, image: MultipartBody.Part?
     ): ApiResult<ProductSuggestionResponse?> {
         return when (val response = remoteDataSource.sendProductSuggestion(name, image)) {
             is ApiResult.Success -> {

@@ -17,15 +17,15 @@ interface AuthRepo {
      */
     suspend fun config(
         device: String,
-    ): ApiResult<ConfigResponse>
+    ): ApiResult<ConfigResponse?>
 
-    suspend fun checkCodeIsValid(code: String): ApiResult<String>
+    suspend fun checkCodeIsValid(code: String): ApiResult<String?>
 
-    suspend fun getAreas(): ApiResult<List<AreaResponse>>
+    suspend fun getAreas(): ApiResult<List<AreaResponse>?>
 
-    suspend fun setLoginCredentials(email: String, password: String): ApiResult<Any>
+    suspend fun setLoginCredentials(email: String, password: String): ApiResult<Any?>
 
-    suspend fun requestOtp(code: String, mobile: String): ApiResult<OtpResponse>
+    suspend fun requestOtp(code: String, mobile: String): ApiResult<OtpResponse?>
 
 
     /**
@@ -40,7 +40,7 @@ interface AuthRepo {
         deviceType:String,
         devicePlatform:String,        device: String = "android",
         appVersion:String
-    ): ApiResult<UserResponse>
+    ): ApiResult<UserResponse?>
 
     /**
      * Takes the same parameters in the same order as loginOtp; only the result type differs.
@@ -53,45 +53,45 @@ interface AuthRepo {
         deviceType: String,
         devicePlatform: String, device: String = "android",
         appVersion: String
-    ): ApiResult<RegisterResponse>
+    ): ApiResult<RegisterResponse?>
 
     suspend fun createUserSession(
         deviceToken: String,
         deviceType: String,
         devicePlatform: String, device: String = "android",
         appVersion: String
-    ): ApiResult<UserResponse>
+    ): ApiResult<UserResponse?>
 
     suspend fun addProfile(
         firstName: String,
         secondName: String,
         mobile: String,
         code: String
-    ): ApiResult<ProfileResponse>
+    ): ApiResult<ProfileResponse?>
 
-    suspend fun completeDataRequest(completeDataRequest: CompleteDataRequest): ApiResult<UserResponse>
+    suspend fun completeDataRequest(completeDataRequest: CompleteDataRequest): ApiResult<UserResponse?>
 
     suspend fun editProfile(
         profileId: String,
-        firstName: String,
-        secondName: String,
-        mobileNumber: String,
-        email: String,
-        birthDate: String,
-        image: String,
+        firstName: String?,
+        secondName: String?,
+        mobileNumber: String?,
+        email: String?,
+        birthDate: String?,
+        image: String?,
         code: String,
         isMobileChanged: Boolean,
-    ): ApiResult<ProfileResponse>
+    ): ApiResult<ProfileResponse?>
 
-    suspend fun sendOtp(profileId: String, mobile: String): ApiResult<VerifyResponse>
+    suspend fun sendOtp(profileId: String, mobile: String): ApiResult<VerifyResponse?>
 
-    suspend fun verifyOtp(profileId: String, mobile: String, code: String): ApiResult<VerifyResponse>
+    suspend fun verifyOtp(profileId: String, mobile: String, code: String): ApiResult<VerifyResponse?>
 
-    suspend fun resendOtp(profileId: String, mobile: String): ApiResult<VerifyResponse>
+    suspend fun resendOtp(profileId: String, mobile: String): ApiResult<VerifyResponse?>
 
     /**
      * Takes mobile before profileId, the reverse of sendOtp. Both are Strings, so swapped
      * arguments still compile.
      */
-    suspend fun sendOtpForNewProfile(mobile: String, profileId: String): ApiResult<VerifyResponse>
+    suspend fun sendOtpForNewProfile(mobile: String, profileId: String?): ApiResult<VerifyResponse?>
 }

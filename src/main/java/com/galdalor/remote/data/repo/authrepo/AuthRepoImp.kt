@@ -29,7 +29,7 @@ import javax.inject.Inject
 class AuthRepoImp @Inject constructor(
     private val remoteDataSource: RemoteDataSource
 ) : AuthRepo {
-    override suspend fun verifyOtp(profileId: String, mobile: String, code: String): ApiResult<VerifyResponse> {
+    override suspend fun verifyOtp(profileId: String, mobile: String, code: String): ApiResult<VerifyResponse?> {
         val res =  remoteDataSource.verifyOtp(profileId,mobile,code)
         when(res){
             is ApiResult.Error -> {return res}
@@ -41,7 +41,7 @@ class AuthRepoImp @Inject constructor(
                     val data = res.data?.data
                     // A successful envelope with null data still returns Success, but with a null
                     // payload, so callers must handle Success(null).
-                    val response =  if(data!=null) mapToVerifyResponse(data) else null
+                    val response =  if(data!=null) data.mapToVerifyResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message ?: " "))
@@ -56,14 +56,14 @@ class AuthRepoImp @Inject constructor(
     override suspend fun sendOtp(
         profileId: String,
         mobile: String
-    ): ApiResult<VerifyResponse> {
+    ): ApiResult<VerifyResponse?> {
         val res = remoteDataSource.sendOtp(profileId,mobile)
         when(res){
             is ApiResult.Error -> {return res}
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToVerifyResponse(data) else null
+                    val response =  if(data!=null) data.mapToVerifyResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message ?: " "))
@@ -76,14 +76,14 @@ class AuthRepoImp @Inject constructor(
      * resendOtp. Arguments are forwarded in this same order, so swapping them at a call site
      * compiles silently.
      */
-    override suspend fun sendOtpForNewProfile(mobile: String, profileId: String): ApiResult<VerifyResponse> {
+    override suspend fun sendOtpForNewProfile(mobile: String, profileId: String?): ApiResult<VerifyResponse?> {
         val res = remoteDataSource.sendOtpForNewProfile(mobile,profileId)
         when(res){
             is ApiResult.Error -> {return res}
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToVerifyResponse(data) else null
+                    val response =  if(data!=null) data.mapToVerifyResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message ?: " "))
@@ -98,14 +98,14 @@ class AuthRepoImp @Inject constructor(
     override suspend fun resendOtp(
         profileId: String,
         mobile: String
-    ): ApiResult<VerifyResponse> {
+    ): ApiResult<VerifyResponse?> {
         val res = remoteDataSource.resendOtp(profileId,mobile)
         when(res){
             is ApiResult.Error -> {return res}
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToVerifyResponse(data) else null
+                    val response =  if(data!=null) data.mapToVerifyResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message ?: " "))
@@ -118,14 +118,14 @@ class AuthRepoImp @Inject constructor(
      * The device string is forwarded untouched, and the config payload is mapped only when the
      * envelope reports success.
      */
-    override suspend fun config(device: String): ApiResult<ConfigResponse> {
+    override suspend fun config(device: String): ApiResult<ConfigResponse?> {
         val res =  remoteDataSource.config(device)
         when(res){
             is ApiResult.Error -> {return res}
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToConfigResponse(data) else null
+                    val response =  if(data!=null) data.mapToConfigResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message ?: " "))
@@ -133,7 +133,7 @@ class AuthRepoImp @Inject constructor(
         }
     }
 
-    override suspend fun checkCodeIsValid(code: String): ApiResult<String> {
+    override suspend fun checkCodeIsValid(code: String): ApiResult<String?> {
         val res =  remoteDataSource.checkCodeIsValid(code)
         when(res){
             is ApiResult.Error -> {return res}
@@ -156,7 +156,7 @@ class AuthRepoImp @Inject constructor(
         devicePlatform: String,
         device: String,
         appVersion: String
-    ): ApiResult<UserResponse> {
+    ): ApiResult<UserResponse?> {
         // The arguments keep the parameter order exactly. The trailing comma is only syntax and
         // adds no argument.
         val res =  remoteDataSource.createUserSession(deviceToken,deviceType,devicePlatform,device,appVersion,)
@@ -165,7 +165,7 @@ class AuthRepoImp @Inject constructor(
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToUserResponse(data) else null
+                    val response =  if(data!=null) data.mapToUserResponse() else null
                   return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message ?: " "))
@@ -182,14 +182,14 @@ class AuthRepoImp @Inject constructor(
         devicePlatform: String,
         device: String,
         appVersion: String
-    ): ApiResult<UserResponse> {
+    ): ApiResult<UserResponse?> {
         val res =  remoteDataSource.loginOtp(code,mobile,otp,deviceToken,deviceType,devicePlatform,device,appVersion)
         when(res){
             is ApiResult.Error -> {return res}
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToUserResponse(data) else null
+                    val response =  if(data!=null) data.mapToUserResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message ?: " "))
@@ -197,7 +197,7 @@ class AuthRepoImp @Inject constructor(
         }
     }
 
-    override suspend fun completeDataRequest(request: CompleteDataRequest): ApiResult<UserResponse> {
+    override suspend fun completeDataRequest(request: CompleteDataRequest): ApiResult<UserResponse?> {
         val res = remoteDataSource.completeDataRequest(
             request
         )
@@ -206,7 +206,7 @@ class AuthRepoImp @Inject constructor(
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToUserResponse(data) else null
+                    val response =  if(data!=null) data.mapToUserResponse() else null
                     // This is the only method that forwards the server message alongside a
                     // successful result. Every other method drops it on success.
                     return ApiResult.Success(response,res.data?.message)
@@ -225,7 +225,7 @@ class AuthRepoImp @Inject constructor(
         devicePlatform: String,
         device: String,
         appVersion: String
-    ): ApiResult<RegisterResponse> {
+    ): ApiResult<RegisterResponse?> {
         // This takes the same inputs as loginOtp, but its payload maps to RegisterResponse instead
         // of UserResponse.
         val res =  remoteDataSource.registerOtp(code,mobile,otp,deviceToken,deviceType,devicePlatform,device,appVersion)
@@ -234,7 +234,7 @@ class AuthRepoImp @Inject constructor(
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToRegisterResponse(data) else null
+                    val response =  if(data!=null) data.mapToRegisterResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message?:" "))
@@ -242,14 +242,14 @@ class AuthRepoImp @Inject constructor(
         }
     }
 
-    override suspend fun requestOtp(code: String, mobile: String): ApiResult<OtpResponse> {
+    override suspend fun requestOtp(code: String, mobile: String): ApiResult<OtpResponse?> {
         val res =  remoteDataSource.requestOtp(code,mobile)
         when(res){
             is ApiResult.Error -> {return res}
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response =  if(data!=null) mapToOtpResponse(data) else null
+                    val response =  if(data!=null) data.mapToOtpResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message?:" "))
@@ -257,7 +257,7 @@ class AuthRepoImp @Inject constructor(
         }
     }
 
-    override suspend fun getAreas(): ApiResult<List<AreaResponse>> {
+    override suspend fun getAreas(): ApiResult<List<AreaResponse>?> {
         val res =  remoteDataSource.getArea()
         when(res){
             is ApiResult.Error -> {return res}
@@ -266,7 +266,7 @@ class AuthRepoImp @Inject constructor(
                     // Each area is mapped one by one. A null list gives Success(null), and an
                     // empty list gives Success with an empty list, so callers can tell the two
                     // apart.
-                    val data = res.data?.data?.map { mapToAreaResponse(it) }
+                    val data = res.data?.data?.map { it.mapToAreaResponse() }
                     return ApiResult.Success(data)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message?:" "))
@@ -279,14 +279,14 @@ class AuthRepoImp @Inject constructor(
         secondName: String,
         mobile: String,
         code: String
-    ): ApiResult<ProfileResponse> {
+    ): ApiResult<ProfileResponse?> {
         val res =  remoteDataSource.addProfile(firstName,secondName,mobile,code)
         when(res){
             is ApiResult.Error -> {return res}
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response = if (data != null) mapToProfileResponse(data) else null
+                    val response = if (data != null) data.mapToProfileResponse() else null
                     return ApiResult.Success(response)
                 }else
                     return ApiResult.Error(Errors.MessageError(res.data?.message?:" "))
@@ -296,15 +296,15 @@ class AuthRepoImp @Inject constructor(
 
     override suspend fun editProfile(
         profileId: String,
-        firstName: String,
-        secondName: String,
-        mobileNumber: String,
+        firstName: String?,
+        secondName: String?,
+        mobileNumber: String?,
         email: String?,
-        birthDate: String,
-        image: String,
+        birthDate: String?,
+        image: String?,
         code: String,
         isMobileChanged: Boolean
-    ): ApiResult<ProfileResponse> {
+    ): ApiResult<ProfileResponse?> {
         // Email is the only nullable field here and is forwarded as is, null included.
         // isMobileChanged is passed through for the data source to act on.
         val res =  remoteDataSource.editProfile(profileId,firstName,secondName,mobileNumber, email, birthDate,
@@ -314,7 +314,7 @@ class AuthRepoImp @Inject constructor(
             is ApiResult.Success -> {
                 if(res.data?.success == true) {
                     val data = res.data?.data
-                    val response = if (data != null) mapToProfileResponse(data) else null
+                    val response = if (data != null) data.mapToProfileResponse() else null
                     return ApiResult.Success(response)}
                 else
                     return ApiResult.Error(Errors.MessageError(res.data?.message?:" "))

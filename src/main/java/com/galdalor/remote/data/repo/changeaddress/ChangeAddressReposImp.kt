@@ -18,7 +18,7 @@ class ChangeAddressReposImp @Inject constructor(
      * Transport errors pass through unchanged. A missing body or success false becomes a
      * MessageError with the server message, or a single space when none is sent.
      */
-    override suspend fun getAreas(): ApiResult<List<AreaResponse>> {
+    override suspend fun getAreas(): ApiResult<List<AreaResponse>?> {
           return remoteDataSource.getArea().let {
               its ->
               when (its) {
@@ -32,7 +32,7 @@ class ChangeAddressReposImp @Inject constructor(
                               it2 ->
                               it2.map {
                                  it3 ->
-                                  mapToAreaResponse(it3)
+                                  it3.mapToAreaResponse()
                               }
                           })
                       }
@@ -48,9 +48,9 @@ class ChangeAddressReposImp @Inject constructor(
      */
     override suspend fun changeAddress(
         areaId: String,
-        compoundId: String,
+        compoundId: String?,
         compoundName: String
-    ): ApiResult<Any> {
+    ): ApiResult<Any?> {
         return remoteDataSource.changeAddress(
             areaId,
             compoundId,

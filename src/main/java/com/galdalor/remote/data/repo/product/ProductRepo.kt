@@ -9,6 +9,6 @@ interface ProductRepo {
     /**
      * In ProductsRepoImp a Success may hold a null list.
      */
-    suspend fun getRelatedProduct(productId:Long): ApiResult<List<ProductResponse>>
+    suspend fun getRelatedProduct(productId:Long): ApiResult<List<ProductResponse>?>
 
 }

@@ -18,7 +18,7 @@ class ProductsRepoImp @Inject constructor(
   * Transport errors pass through unchanged. A null body or success false becomes a MessageError
   * with the server message, or a single space when none is sent.
   */
- override suspend fun getRelatedProduct(productId: Long): ApiResult<List<ProductResponse>> {
+ override suspend fun getRelatedProduct(productId: Long): ApiResult<List<ProductResponse>?> {
         return remoteDataSource.getRelatedProduct(productId).let {
             its ->
             when (its) {
@@ -32,7 +32,7 @@ class ProductsRepoImp @Inject constructor(
                             it2 ->
                             it2.map {
                                 it3 ->
-                                mapToProductResponse(it3)
+                                it3.mapToProductResponse()
                             }
                         })
                     }

@@ -18,13 +18,13 @@ class ReminderReposImp @Inject constructor(
 ): ReminderRepo {
 
 
-    override suspend fun getReminders(): ApiResult<List<ReminderProfileResponse>> {
+    override suspend fun getReminders(): ApiResult<List<ReminderProfileResponse>?> {
         return when(val response =remoteDataSource.getReminder()){
             is ApiResult.Error -> response
             is ApiResult.Success -> {
                 if (response.data != null && response.data.success) {
                     // A null list in a successful reply yields Success(null), not an empty list.
-                    val data = response.data.data?.map {  mapToReminderProfileResponse(it)}
+                    val data = response.data.data?.map {  it.mapToReminderProfileResponse()}
                     ApiResult.Success(data)
                 } else {
                     // A null server message becomes a single space, so MessageError never receives
@@ -38,13 +38,13 @@ class ReminderReposImp @Inject constructor(
     override suspend fun createReminder(
         time: String,
         repetitionType: String,
-        selectedDays: List<Int?>
-    ): ApiResult<ReminderResponse> {
+        selectedDays: List<Int>
+    ): ApiResult<ReminderResponse?> {
        return when(val response =remoteDataSource.createReminder(time, repetitionType, selectedDays)){
             is ApiResult.Error -> response
             is ApiResult.Success -> {
                 if (response.data != null && response.data.success) {
-                    val data = response.data.data?.let { mapToReminderResponse(it) }
+                    val data = response.data.data?.let { it.mapToReminderResponse() }
                     ApiResult.Success(data)
                 } else {
                     ApiResult.Error(Errors.MessageError(response.data?.message ?: " "))
