@@ -45,7 +45,8 @@ public class BackendServer {
     /** The areas' routes; an area adds its class here. */
     private static final List<Consumer<BackendServer>> AREAS = List.of(
             AuthRoutes::register,
-            ProductRoutes::register
+            ProductRoutes::register,
+            HomeRoutes::register
     );
     public static final int OTP_SECONDS = 300;
     static final SecureRandom RANDOM = new SecureRandom();
@@ -266,6 +267,11 @@ public class BackendServer {
         String t = num(user, "id") + "|" + randomText(40);
         tokens.put(t, num(user, "id"));
         return t;
+    }
+
+    /** Signs the token out. */
+    public void dropToken(String token) {
+        tokens.remove(token);
     }
 
     /** A new session of the user (a row of user_logs); its id is the app's user-log-id. */

@@ -14,6 +14,7 @@ public class URls {
     public static final String CAMPAIGN_TRACKING = "campaignTracking";
     public static final String UPDATE_USER_LANGUAGE = "updateUserLanguage";
     public static final String MARK_NOTIFICATIONS_AS_VIEWED = "markNotificationsAsViewed";
+    public static final String USER_STATUS = "userStatus";
     public static final String GET_PROFILES_URL = "getProfiles";
     public static final String ADD_PROFILE_URL = "addProfile";
     public static final String UPDATE_PROFILE_DETAILS_URL = "updateProfileDetails";

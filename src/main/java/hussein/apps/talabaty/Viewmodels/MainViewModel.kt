@@ -31,7 +31,7 @@ class MainViewModel @Inject constructor(
     fun isCovered(): Boolean = preferences.getInt("iscovered", 0) == 1
 
     fun setLang(lang: String) {
-        preferences.setLanguage(lang)
+        preferences.language = lang
     }
 
     fun reportConversionData(conversionData : MutableMap<String, Any>){
@@ -73,15 +73,15 @@ class MainViewModel @Inject constructor(
     fun isOldUser(): Boolean = preferences.getBoolean("is_old_user", false)
     fun getMobileNumber(): String {
         // The default is a single space, not an empty string.
-        return preferences.getString("mobil_num", " ")
+        return preferences.getString("mobil_num", " ") ?: " "
     }
     fun isActiveUser() : Boolean {
         // An address id of zero counts as not active.
-        return preferences.getAddressId() != 0L
+        return preferences.addressId != 0L
     }
 
     fun isProfileSelected() : Boolean {
-        return preferences.getProfileId() != 0
+        return preferences.profileId != 0
     }
 
     /**
@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(
      * been shown the prompt. If no profile is stored, the result is false.
      */
     fun showAddAlternativeLogin(): Boolean {
-        val isParentUser = preferences.getObject("profile_objects", ProfileResponse::class.java)?.isParent() == 1
+        val isParentUser = preferences.getObject("profile_objects", ProfileResponse::class.java)?.isParent == 1
         val hasPassword = preferences.getBoolean("has_password", false)
         val isNewSubscribed = preferences.getInt("isNewSubscribed", 0)
         val alreadyShown = preferences.getBoolean("add_login_credentials_shown", false)

@@ -425,7 +425,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
             case 14:
                 navController.navigate(R.id.action_global_changeAddressFragment, null);
-                HomeActivity.saveOpenSideMenuUserLog("order_reminder_page");
+                HomeActivity.saveOpenSideMenuUserLog("change_address");
                 break;
 
             case 15:
@@ -520,7 +520,6 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
             // A status of false shows a generic error and the user stays signed in. Unparseable
             // JSON is only printed, with no dialog.
             if (jsonObject.getBoolean("status")) {
-                saveLogoutUserLog();
                 String language = preferencesUtils.getLanguage();
                 // Clearing all preferences would drop the chosen language, so it is read before
                 // the clear and written back after it.
