@@ -327,7 +327,11 @@ public class BackendServer {
         List<JsonObject> profiles = where("profiles", "user_id", id);
         JsonObject profile = find(Call.array(profiles), "id", c.profileId());
         if (profile == null) profile = find(Call.array(profiles), "is_parent", 1);
-        if (profile != null) o.add("profile", profile);
+        if (profile != null) {
+            profile = profile.deepCopy();
+            profile.addProperty("MobileIsVerified", str(profile, "mobile_verified_at") != null ? 1 : 0);
+            o.add("profile", profile);
+        }
         return o;
     }
 
