@@ -61,6 +61,7 @@ class CoreRulesTest {
         assertEquals(listOf(Card(1, "Visa"), Card(2, "Meeza")), prefs.getList("cards", Card::class.java))
 
         prefs.clear()
+        assertNull(prefs.authToken)
         assertEquals("en", prefs.language)
         assertEquals(0, prefs.profileId)
         assertFalse(prefs.getBoolean("isloggedin", false))

@@ -168,9 +168,14 @@ class PreferencesUtils @Inject constructor(
 
 
     /**
-     * Removes every key, including the token and language.
+     * Removes every key, including the token and language, and forgets the values read at
+     * construction, so no request after a logout carries the old session.
      */
     fun clear() {
         sharedPreferences.edit().clear().apply()
+        authToken = null
+        rememberToken = null
+        userLogId = 0
+        blockPayment = 0
     }
 }
