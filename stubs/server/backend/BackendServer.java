@@ -46,7 +46,8 @@ public class BackendServer {
     private static final List<Consumer<BackendServer>> AREAS = List.of(
             AuthRoutes::register,
             ProductRoutes::register,
-            HomeRoutes::register
+            HomeRoutes::register,
+            WalletRoutes::register
     );
     public static final int OTP_SECONDS = 300;
     static final SecureRandom RANDOM = new SecureRandom();
@@ -57,6 +58,11 @@ public class BackendServer {
     }
 
     public final JsonObject db;
+    /**
+     * The billing gateways (card, e-wallet, Fawry, instalment) answer unpaid; only a test sets
+     * this to have them answer paid.
+     */
+    public boolean gatewayPaid;
     /** Mail the stand-in "sent" (there is none): address → last text. */
     public final Map<String, String> mails = new HashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
@@ -164,6 +170,7 @@ public class BackendServer {
         int code = c == null ? 500 : c.code;
         byte[] b = (out instanceof String ? (String) out : Call.GSON.toJson(out)).getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (c != null) c.headersOut.forEach(ex.getResponseHeaders()::set);
         ex.sendResponseHeaders(code, b.length);
         ex.getResponseBody().write(b);
         ex.close();

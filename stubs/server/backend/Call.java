@@ -39,6 +39,8 @@ public final class Call {
     public final List<String> args = new ArrayList<>();
     /** The HTTP status of the answer. */
     public int code = 200;
+    /** Headers of the answer (e.g. Location, Content-Type). */
+    public final Map<String, String> headersOut = new LinkedHashMap<>();
     private final Headers headers;
 
     Call(BackendServer server, HttpExchange ex, String path) throws IOException {

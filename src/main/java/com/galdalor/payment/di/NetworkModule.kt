@@ -44,7 +44,7 @@ object NetworkModule {
         // Retrofit.Builder keeps only the last client given, so the call made with httpClient
         // decides which client sends the requests.
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://shop.example/api/V2/")
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))

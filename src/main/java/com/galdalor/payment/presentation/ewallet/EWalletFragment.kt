@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.galdalor.core.common.view.BaseFragment
 import com.galdalor.core.common.view.Status
 import com.galdalor.payment.R
 import com.galdalor.payment.data.model.EWalletResponse
@@ -24,7 +23,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EWalletFragment : BaseFragment<FragmentEwalletBinding, EWalletViewModel>() {
+class EWalletFragment : Hilt_EWalletFragment<FragmentEwalletBinding, EWalletViewModel>() {
 
     /**
      * This view model is scoped to the activity, so selectedAmount outlives this fragment's view.
@@ -91,7 +90,7 @@ class EWalletFragment : BaseFragment<FragmentEwalletBinding, EWalletViewModel>()
         recentPaymentsResponse?.chargeAmounts?.let { chargeAmounts ->
             binding.amountNumberPicker.submitList(chargeAmounts)
             // Each wheel pick is written back as the amount to charge.
-            binding.amountNumberPicker.setSelectedItem { viewModel.selectedAmount = it }
+            binding.amountNumberPicker.selectedItem = { viewModel.selectedAmount = it }
 
             // toInt throws if the amount is not an integer string. indexOf gives -1 when the
             // amount is not in the list. For example, with amounts [100, 500, 1000] and "500"

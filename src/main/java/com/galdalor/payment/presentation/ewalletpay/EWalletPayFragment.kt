@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EWalletPayFragment :
-    BaseFragment<FragmentEwalletPayBinding, EWalletViewModel>() {
+    Hilt_EWalletPayFragment<FragmentEwalletPayBinding, EWalletViewModel>() {
     private lateinit var redirectUrl: String
     override val viewModel: EWalletViewModel by activityViewModels()
 

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FawryPayFragment : BaseFragment<FragmentFawryBinding, FawryPayViewModel>() {
+class FawryPayFragment : Hilt_FawryPayFragment<FragmentFawryBinding, FawryPayViewModel>() {
 
     override val viewModel: FawryPayViewModel by activityViewModels()
 
@@ -51,8 +51,8 @@ class FawryPayFragment : BaseFragment<FragmentFawryBinding, FawryPayViewModel>()
 
     private fun initClicks(){
         binding.layoutPayAtFawry.root.setOnClickListener {
-            viewModel.setSelectedAmount(binding.amountNumberPicker.selectedAmount)
-            viewModel.fawryPay(binding.amountNumberPicker.selectedAmount)
+            viewModel.setSelectedAmount(binding.amountNumberPicker.getSelectedAmount())
+            viewModel.fawryPay(binding.amountNumberPicker.getSelectedAmount())
         }
     }
 
@@ -72,8 +72,8 @@ class FawryPayFragment : BaseFragment<FragmentFawryBinding, FawryPayViewModel>()
                 chargeAmounts
             )
             viewModel.selectedAmount?.let {
-                binding.amountNumberPicker.currentItem =
-                    chargeAmounts.indexOf(it.toInt())
+                binding.amountNumberPicker.setCurrentItem(
+                    chargeAmounts.indexOf(it.toInt()))
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.galdalor.core.analytics.AnalyticsData
 import com.galdalor.core.analytics.BranchIOEventImp
@@ -18,11 +18,11 @@ import com.galdalor.payment.presentation.instalment.InstalmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstalmentPayFragment : BaseFragment<FragmentInstalmentPayBinding, InstalmentViewModel>() {
+class InstalmentPayFragment : Hilt_InstalmentPayFragment<FragmentInstalmentPayBinding, InstalmentViewModel>() {
 
     private lateinit var redirectUrl: String
 
-    override val viewModel: InstalmentViewModel by viewModels()
+    override val viewModel: InstalmentViewModel by activityViewModels()
 
     override fun initBinding(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import com.galdalor.payment.presentation.pointsredemption.PointsRedemptionViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtpFragment : BaseFragment<FragmentOtpBinding, PointsRedemptionViewModel>() {
+class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding, PointsRedemptionViewModel>() {
 
     override val viewModel: PointsRedemptionViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding, PointsRedemptionViewModel>(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                redemptionConfirmation(s)
+                if (s?.length == 4) redemptionConfirmation(s)
             }
 
         })
@@ -116,7 +116,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding, PointsRedemptionViewModel>(
             when (it.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.SUCCESS -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     hideProgressDialog()
                     fireChargeEvent(amount.toString())
 
@@ -126,12 +126,12 @@ class OtpFragment : BaseFragment<FragmentOtpBinding, PointsRedemptionViewModel>(
                     }
                 }
                 Status.ERROR -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     hideProgressDialog()
                     showSnackBar(binding.root, it.message ?: "")
                 }
                 Status.NETWORK_ERROR -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     hideProgressDialog()
                     showSnackBar(binding.root, R.string.error_occurred)
                 }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.galdalor.core.base.BaseFragment
 import com.galdalor.core.common.view.Status
 import com.galdalor.payment.R
@@ -12,11 +14,12 @@ import com.galdalor.payment.data.model.PointsRedemptionProvidersItem
 import com.galdalor.payment.data.model.RecentPaymentsResponse
 import com.galdalor.payment.databinding.FragmentRechargeWalletBinding
 import com.galdalor.payment.presentation.rechargewallet.adapter.RecentPaymentsAdapter
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RechargeWalletFragment :
-    BaseFragment<FragmentRechargeWalletBinding, RechargeWalletViewModel>() {
+    Hilt_RechargeWalletFragment<FragmentRechargeWalletBinding, RechargeWalletViewModel>() {
 
     override val viewModel: RechargeWalletViewModel by viewModels()
 
@@ -96,6 +99,17 @@ class RechargeWalletFragment :
                     )
                 }
             }
+            // The other ways to charge; the e-wallet, Fawry and instalment screens read this
+            // screen's data.
+            eWalletPaymentButton.setOnClickListener { openChargeScreen(R.id.action_global_EWalletPaymentFragment) }
+            fawryPaymentButton.setOnClickListener { openChargeScreen(R.id.action_global_fawryPaymentFragment) }
+            instalmentPaymentButton.setOnClickListener { openChargeScreen(R.id.action_global_instalmentFragment) }
+            onlinePaymentButton.setOnClickListener {
+                findNavController().navigate(R.id.action_chargeWalletScreen_to_onlinePayment)
+            }
+            boxPaymentButton.setOnClickListener {
+                findNavController().navigate(R.id.action_chargeWalletScreen_to_boxPaymentFragment)
+            }
             swipeRefreshLayout.setOnRefreshListener {
                 viewModel.getRecentPayments()
             }
@@ -109,6 +123,16 @@ class RechargeWalletFragment :
         pointsRedemptionProviders: List<PointsRedemptionProvidersItem>,
         chargeAmounts: List<Int>
     ) {
+        findNavController().navigate(
+            R.id.action_global_pointsRedemptionFragment,
+            bundleOf("providers" to ArrayList(pointsRedemptionProviders), "chargeAmounts" to chargeAmounts.toIntArray())
+        )
+    }
+
+    private fun openChargeScreen(action: Int) {
+        recentPaymentsResponse?.let {
+            findNavController().navigate(action, bundleOf("data" to Gson().toJson(it)))
+        }
     }
 
     private fun showEmptyList(show: Boolean) {

@@ -1,0 +1,5 @@
+package com.galdalor.payment.presentation.ewalletpay;
+
+public interface EWalletPayFragment_GeneratedInjector {
+  void injectEWalletPayFragment(EWalletPayFragment eWalletPayFragment);
+}

@@ -1,0 +1,5 @@
+package com.galdalor.payment.presentation.instalment;
+
+public interface InstalmentFragment_GeneratedInjector {
+  void injectInstalmentFragment(InstalmentFragment instalmentFragment);
+}

@@ -1,0 +1,5 @@
+package com.galdalor.payment.presentation.instalmentpay;
+
+public interface InstalmentPayFragment_GeneratedInjector {
+  void injectInstalmentPayFragment(InstalmentPayFragment instalmentPayFragment);
+}

@@ -1,0 +1,37 @@
+package com.galdalor.payment.presentation.rechargewallet;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RechargeWalletViewModel_HiltModules {
+  private RechargeWalletViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.galdalor.payment.presentation.rechargewallet.RechargeWalletViewModel")
+    public abstract ViewModel binds(RechargeWalletViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.galdalor.payment.presentation.rechargewallet.RechargeWalletViewModel";
+    }
+  }
+}
