@@ -45,6 +45,7 @@ public class BackendServer {
     /** The areas' routes; an area adds its class here. */
     private static final List<Consumer<BackendServer>> AREAS = List.of(
             AuthRoutes::register,
+            StartRoutes::register,
             ProductRoutes::register,
             HomeRoutes::register,
             WalletRoutes::register

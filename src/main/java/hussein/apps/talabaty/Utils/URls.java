@@ -12,6 +12,8 @@ public class URls {
     public static final String CHANGE_PASSWORD_URL = "changePassword";
     public static final String DELETE_ACCOUNT = "deleteAccount";
     public static final String CAMPAIGN_TRACKING = "campaignTracking";
+    public static final String USER_LOG = "userLog";
+    public static final String APP_ERROR_LOG = "appErrorLog";
     public static final String UPDATE_USER_LANGUAGE = "updateUserLanguage";
     public static final String MARK_NOTIFICATIONS_AS_VIEWED = "markNotificationsAsViewed";
     public static final String USER_STATUS = "userStatus";
