@@ -109,22 +109,22 @@ final class ProductRoutes {
                 pending += qty * o.get("unit_price").getAsDouble();
                 JsonObject p = find(s.table("products"), "id", num(o, "product_id"));
                 JsonObject t = new JsonObject();
-                t.addProperty("orderId", num(o, "id"));
+                t.addProperty("order_id", num(o, "id"));
                 t.addProperty("qty", qty);
-                t.addProperty("unitId", num(o, "unit_id"));
-                t.addProperty("isRepeated", flag(o, "repeated"));
-                t.addProperty("productId", num(o, "product_id"));
-                t.addProperty("productName", c.tr(str(p, "name"), str(p, "arabic_name")));
-                t.addProperty("availableQty", num(p, "available_qty"));
-                t.addProperty("unitPrice", o.get("unit_price").getAsDouble());
+                t.addProperty("unit_id", num(o, "unit_id"));
+                t.addProperty("is_repeated", flag(o, "repeated"));
+                t.addProperty("product_id", num(o, "product_id"));
+                t.addProperty("product_name", c.tr(str(p, "name"), str(p, "arabic_name")));
+                t.addProperty("available_qty", (double) num(p, "available_qty"));
+                t.addProperty("unit_price", o.get("unit_price").getAsDouble());
                 t.add("categories", p.get("categories"));
                 if (qty > 0) list.add(t);
             }
             data.addProperty("balance", balance(s, u));
-            data.addProperty("pendingOrdersValue", pending);
-            data.add("tomorrowOrders", list);
+            data.addProperty("pending_orders_value", pending);
+            data.add("tomorrow_orders", list);
             JsonObject out = status(true, null);
-            out.add("tomorrowOrderData", data);
+            out.add("data", data);
             return out;
         });
         s.post("createUpdateFastOrder", c -> {
@@ -176,8 +176,7 @@ final class ProductRoutes {
         });
         s.post("sendProductSuggestion", c -> {
             JsonObject u = c.user();
-            String name = null;
-            for (String k : c.params.keySet()) if (!c.files.containsKey(k)) name = c.p(k);
+            String name = c.p("name");
             if (name == null || name.isBlank()) throw Call.refuse(c.tr("Enter the product name.", "أدخل اسم المنتج."));
             JsonObject row = new JsonObject();
             row.addProperty("user_id", num(u, "id"));
@@ -192,20 +191,20 @@ final class ProductRoutes {
             JsonObject survey = null;
             for (JsonObject x : s.where("surveys", null, null)) if (survey == null) survey = x;
             JsonObject out = status(true, null);
-            out.add("surveyQuestions", survey);
+            out.add("data", survey);
             return out;
         });
         s.post("submitSurveyAnswers", c -> {
             JsonObject u = c.user();
-            JsonObject survey = find(s.table("surveys"), "id", c.need("surveyId"));
+            JsonObject survey = find(s.table("surveys"), "id", c.need("survey_id"));
             if (survey == null) throw Call.refuse(c.tr("Survey not found.", "الاستبيان غير موجود."));
             boolean skipped = "true".equals(c.p("skipped")) || "1".equals(c.p("skipped"));
-            if (!skipped && (find(survey.getAsJsonArray("questions"), "id", c.p("questionId")) == null || c.p("answer", "").isBlank()))
+            if (!skipped && (find(survey.getAsJsonArray("questions"), "id", c.p("question_id")) == null || c.p("answer", "").isBlank()))
                 throw Call.refuse(c.tr("Please answer the question.", "يرجى الإجابة على السؤال."));
             JsonObject row = new JsonObject();
             row.addProperty("user_id", num(u, "id"));
             row.addProperty("survey_id", num(survey, "id"));
-            row.addProperty("question_id", c.p("questionId"));
+            row.addProperty("question_id", c.p("question_id"));
             row.addProperty("answer", c.p("answer"));
             row.addProperty("comment", c.p("comment"));
             row.addProperty("skipped", skipped);
