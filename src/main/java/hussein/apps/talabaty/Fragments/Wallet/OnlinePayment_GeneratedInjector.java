@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.Fragments.Wallet;
+
+public interface OnlinePayment_GeneratedInjector {
+  void injectOnlinePayment(OnlinePayment onlinePayment);
+}

@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.Fragments.subscriptions.unactiveusersubscription;
+
+public interface SubscriptionBundlesFragment_GeneratedInjector {
+  void injectSubscriptionBundlesFragment(SubscriptionBundlesFragment subscriptionBundlesFragment);
+}

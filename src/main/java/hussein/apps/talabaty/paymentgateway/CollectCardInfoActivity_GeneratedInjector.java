@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.paymentgateway;
+
+public interface CollectCardInfoActivity_GeneratedInjector {
+  void injectCollectCardInfoActivity(CollectCardInfoActivity collectCardInfoActivity);
+}
