@@ -179,11 +179,11 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, AuthViewModel>() 
 
     private fun loginFailed(message:String) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_customized, null)
-        val title = dialogView.findViewById(R.id.tv_title) as TextView
+        val title = dialogView.findViewById<View>(R.id.tv_title) as TextView
         title.visibility = View.GONE
-        val description = dialogView.findViewById(R.id.tv_description) as TextView
-        val positiveButton = dialogView.findViewById(R.id.bt_positive) as MaterialButton
-        val negativeButton = dialogView.findViewById(R.id.bt_negative) as MaterialButton
+        val description = dialogView.findViewById<View>(R.id.tv_description) as TextView
+        val positiveButton = dialogView.findViewById<View>(R.id.bt_positive) as MaterialButton
+        val negativeButton = dialogView.findViewById<View>(R.id.bt_negative) as MaterialButton
 
         description.text = message
         val builder = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
