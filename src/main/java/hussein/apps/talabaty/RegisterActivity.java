@@ -33,6 +33,9 @@ public class RegisterActivity extends Hilt_RegisterActivity {
         }
         NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.auth_nav_graph);
         graph.setStartDestination(R.id.loginFragment);
-        host.getNavController().setGraph(graph);
+        // No country list: the login screen asks the configuration for it.
+        Bundle args = new Bundle();
+        args.putString("country", null);
+        host.getNavController().setGraph(graph, args);
     }
 }
