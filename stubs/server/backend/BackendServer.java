@@ -48,7 +48,8 @@ public class BackendServer {
             StartRoutes::register,
             ProductRoutes::register,
             HomeRoutes::register,
-            WalletRoutes::register
+            WalletRoutes::register,
+            SettingsRoutes::register
     );
     public static final int OTP_SECONDS = 300;
     static final SecureRandom RANDOM = new SecureRandom();

@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * server first, and it is applied locally only when the server reports success.
  */
 @AndroidEntryPoint
-public class ChangeLanguageFragment extends Fragment {
+public class ChangeLanguageFragment extends Hilt_ChangeLanguageFragment {
 
     @BindView(R.id.arabicLanguageButton)
     TextView arabicLanguageButton;

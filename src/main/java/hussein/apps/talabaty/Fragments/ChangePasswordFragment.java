@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * screen.
  */
 @AndroidEntryPoint
-public class ChangePasswordFragment extends Fragment implements View.OnClickListener {
+public class ChangePasswordFragment extends Hilt_ChangePasswordFragment implements View.OnClickListener {
 
     @BindView(R.id.currentPasswordEditText)
     AppCompatEditText currentPasswordEditText;

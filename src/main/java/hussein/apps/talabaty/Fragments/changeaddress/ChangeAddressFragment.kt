@@ -22,7 +22,7 @@ import hussein.apps.talabaty.dialog.lovelydialog.LovelyStandardDialog
 
 @AndroidEntryPoint
 class ChangeAddressFragment :
-    BaseFragment<FragmentChangeAddressBinding, ChangeAddressViewModel>() {
+    Hilt_ChangeAddressFragment<FragmentChangeAddressBinding, ChangeAddressViewModel>() {
     override val viewModel: ChangeAddressViewModel by viewModels()
 
     private val areasList: MutableList<AreaResponse> by lazy { mutableListOf() }
@@ -229,15 +229,15 @@ class ChangeAddressFragment :
                 }
                 Status.ERROR -> {
                     hideProgressDialog()
-                    Toasty.error(requireContext(), areaResponse.message.toString(), Toast.LENGTH_LONG).show()
+                    Toasty.error(requireContext(), areaResponse.message ?: getString(R.string.error_has_been_occurred), Toast.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                     showProgressDialog()
                 }
                 else -> {
-                    // Any status other than success, error or loading is shown as an error with
-                    // the response message.
-                    Toasty.error(requireContext(), areaResponse.message.toString(), Toast.LENGTH_LONG).show()
+                    // A network error: no connection.
+                    hideProgressDialog()
+                    Toasty.error(requireContext(), getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -301,13 +301,14 @@ class ChangeAddressFragment :
                 }
                 Status.ERROR -> {
                     hideProgressDialog()
-                    Toasty.error(requireContext(), changeAddress.message.toString(), Toast.LENGTH_LONG).show()
+                    Toasty.error(requireContext(), changeAddress.message ?: getString(R.string.error_has_been_occurred), Toast.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                     showProgressDialog()
                 }
                 else -> {
-                    Toasty.error(requireContext(), changeAddress.message.toString(), Toast.LENGTH_LONG).show()
+                    hideProgressDialog()
+                    Toasty.error(requireContext(), getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show()
                 }
             }
 

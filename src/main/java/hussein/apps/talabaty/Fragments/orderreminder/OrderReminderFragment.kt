@@ -21,7 +21,7 @@ import hussein.apps.talabaty.databinding.FragmentOrderReminderBinding
 import hussein.apps.talabaty.dialog.lovelydialog.LovelyStandardDialog
 
 @AndroidEntryPoint
-class OrderReminderFragment : BaseFragment<FragmentOrderReminderBinding, OrderReminderViewModel>() {
+class OrderReminderFragment : Hilt_OrderReminderFragment<FragmentOrderReminderBinding, OrderReminderViewModel>() {
 
     override val viewModel : OrderReminderViewModel by viewModels()
 
@@ -74,12 +74,12 @@ class OrderReminderFragment : BaseFragment<FragmentOrderReminderBinding, OrderRe
                 }
                 Status.ERROR -> {
                     hideProgressDialog()
-                    Toasty.error(requireContext(), response.message.toString(), Toasty.LENGTH_LONG)
+                    Toasty.error(requireContext(), response.message ?: getString(R.string.error_has_been_occurred), Toasty.LENGTH_LONG)
                         .show()
                 }
                 else -> {
-                    showProgressDialog()
-                    Toasty.error(requireContext(), response.message.toString(), Toasty.LENGTH_LONG)
+                    hideProgressDialog()
+                    Toasty.error(requireContext(), getString(R.string.no_internet_connection), Toasty.LENGTH_LONG)
                         .show()
                 }
             }
@@ -97,11 +97,12 @@ class OrderReminderFragment : BaseFragment<FragmentOrderReminderBinding, OrderRe
                 }
                 Status.ERROR -> {
                     hideProgressDialog()
-                    Toasty.error(requireContext(), response.message.toString(), Toasty.LENGTH_LONG)
+                    Toasty.error(requireContext(), response.message ?: getString(R.string.error_has_been_occurred), Toasty.LENGTH_LONG)
                         .show()
                 }
                 else -> {
-                    Toasty.error(requireContext(), response.message.toString(), Toasty.LENGTH_LONG)
+                    hideProgressDialog()
+                    Toasty.error(requireContext(), getString(R.string.no_internet_connection), Toasty.LENGTH_LONG)
                         .show()
                 }
             }

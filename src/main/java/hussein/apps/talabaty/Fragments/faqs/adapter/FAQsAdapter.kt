@@ -22,7 +22,7 @@ class FAQsAdapter  : BaseListAdapter<FAQ, AdapterFaqsBinding>(diffCallback) {
         binding.apply {
             questionTextView.text = item.question
             // The answer is rendered as HTML in UTF-8, not set as plain text.
-            answerTextView.loadDataWithBaseURL("", item.answer, "text/html", "UTF-8", "")
+            answerTextView.loadDataWithBaseURL("", item.answer.orEmpty(), "text/html", "UTF-8", "")
             root.setOnClickListener {
                 // Inside apply, this is the row's binding, so a tap toggles only that row's
                 // answer.

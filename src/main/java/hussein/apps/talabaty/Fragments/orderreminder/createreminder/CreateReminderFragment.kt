@@ -26,7 +26,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class CreateReminderFragment :
-    BaseFragment<FragmentCreateReminderBinding, CreateReminderViewModel>() {
+    Hilt_CreateReminderFragment<FragmentCreateReminderBinding, CreateReminderViewModel>() {
 
     override val viewModel: CreateReminderViewModel by viewModels()
 
@@ -188,7 +188,7 @@ class CreateReminderFragment :
 
                     Toasty.error(
                         requireActivity(),
-                        result.message.toString(),
+                        result.message ?: getString(R.string.error_has_been_occurred),
                         Toasty.LENGTH_LONG
                     ).show()
                 }
@@ -202,7 +202,8 @@ class CreateReminderFragment :
                 else -> {
                     // NETWORK_ERROR statuses arrive here, and the view model gives them no
                     // message.
-                    Toasty.error(requireContext(), result.message.toString(), Toasty.LENGTH_LONG)
+                    hideProgressDialog()
+                    Toasty.error(requireContext(), getString(R.string.no_internet_connection), Toasty.LENGTH_LONG)
                         .show()
                 }
             }

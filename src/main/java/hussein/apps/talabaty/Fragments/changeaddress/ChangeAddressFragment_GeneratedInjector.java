@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.Fragments.changeaddress;
+
+/** Hilt entry point of ChangeAddressFragment. */
+public interface ChangeAddressFragment_GeneratedInjector {
+  void injectChangeAddressFragment(ChangeAddressFragment changeAddressFragment);
+}
