@@ -116,6 +116,7 @@ class SplashViewModel @Inject constructor(
                             }
                         }
                     }
+                    else -> {}
                 }
                 // Success is handled in its own when, apart from the error mapping, and posts the
                 // returned data.
@@ -123,6 +124,7 @@ class SplashViewModel @Inject constructor(
                     is ApiResult.Success -> {
                         userSessionObserver.postValue(Resource.success(result.data))
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // An exception thrown while mapping the result is still reported as ERROR, so
@@ -183,11 +185,13 @@ class SplashViewModel @Inject constructor(
                             }
                         }
                     }
+                    else -> {}
                 }
                 when (result) {
                     is ApiResult.Success -> {
                         configObserver.postValue(Resource.success(result.data))
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 configObserver.postValue(Resource(Status.ERROR, null, e.message))
