@@ -19,6 +19,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Wallet charging: recent payments, e-wallet numbers, the e-wallet, Fawry, instalment and card
  * gateways, points to wallet, saved cards; Volley wallet, payment session and card form.
+ * Bill payments (GPayRoutes) are wallet_payments rows of type bill_payment with a negative amount.
  * Each user's balance is the row of wallets (user_id, balance); every charge is a row of wallet_payments
  * (user_id, method, amount, status pending/paid/failed, date), credited when paid; saved cards are
  * rows of cards. The gateways are billing services: they answer unpaid unless a test sets
@@ -35,6 +36,7 @@ final class WalletRoutes {
             List<JsonObject> pays = s.where("wallet_payments", "user_id", num(u, "id"));
             for (int i = pays.size() - 1; i >= 0 && latest.size() < 10; i--) {
                 JsonObject p = pays.get(i), o = new JsonObject();
+                if ("bill_payment".equals(str(p, "type"))) continue;
                 o.addProperty("date", str(p, "date"));
                 o.addProperty("orderid", num(p, "id"));
                 o.addProperty("price", p.get("amount").getAsDouble());
@@ -227,6 +229,7 @@ final class WalletRoutes {
                     t.addProperty("date", str(p, "date"));
                     t.addProperty("amount", p.get("amount").getAsDouble());
                     t.addProperty("description", str(p, "method"));
+                    t.addProperty("type", str(p, "type") == null ? "charge" : str(p, "type"));
                     a.add(t);
                 }
             o.add("transactions", a);

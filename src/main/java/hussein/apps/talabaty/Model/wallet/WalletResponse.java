@@ -3,7 +3,7 @@ package hussein.apps.talabaty.Model.wallet;
 import java.util.List;
 
 /**
- * The wallet (URls.WALLET_URL): the balance and the charges credited to it, newest first. Fields
+ * The wallet (URls.WALLET_URL): the balance and its paid entries (charges and bill payments), newest first. Fields
  * stay non-final: the caller's Gson skips final ones.
  */
 public class WalletResponse {
@@ -33,6 +33,7 @@ public class WalletResponse {
         private String date;
         private double amount;
         private String description;
+        private String type;
 
         public long getId() {
             return id;
@@ -48,6 +49,11 @@ public class WalletResponse {
 
         public String getDescription() {
             return description;
+        }
+
+        /** "charge" or "bill_payment". */
+        public String getType() {
+            return type;
         }
     }
 }
