@@ -40,9 +40,9 @@ internal object NetworkModule {
             .registerTypeAdapter(PaidOutputResponse::class.java, PaidServiceDataDeserializer())
             .create()
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://payments.example/api/V2/")
-            .client(retrofit.getHttpClient())
+            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(GPayApiInterface::class.java)
     }

@@ -25,8 +25,7 @@ fun PaymentTrxConfResponse.toPaymentTrxConfirmation(): TrxConfirmation {
             bill.billDate?.let {
                 // Each bill shows only its month name. A bill with no billDate still adds an
                 // entry, since toString() on null gives "null".
-                formatToServerDateTimeDefaults(
-                    it,
+                it.formatToServerDateTimeDefaults(
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "MMMM"
                 )

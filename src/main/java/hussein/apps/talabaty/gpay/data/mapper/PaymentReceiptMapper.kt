@@ -16,8 +16,7 @@ fun Data.toTrxReceipt(): PaymentReceipt {
         billDate = paymentReceipt.bills?.joinToString(", ") { bill ->
             bill.billDate?.let {
                 // The input must match the "yyyy-MM-dd'T'HH:mm:ss" pattern.
-                formatToServerDateTimeDefaults(
-                    it,
+                it.formatToServerDateTimeDefaults(
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "MMMM"
                 )
@@ -25,6 +24,6 @@ fun Data.toTrxReceipt(): PaymentReceipt {
         },
         amount = this.serviceAmount / 100,
         fees = this.serviceFee / 100,
-        total = this.serviceAmount.toInt() + this.serviceFee.toInt(),
+        total = (this.serviceAmount + this.serviceFee) / 100,
     )
 }

@@ -74,7 +74,7 @@ class GPayServicesRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun handlePaymentReceiptSuccess(result: ApiResult.Success<PaymentReceiptResponse?>): ApiResult<PaymentReceipt> {
+    private fun handlePaymentReceiptSuccess(result: ApiResult.Success<PaymentReceiptResponse?>): ApiResult<PaymentReceipt?> {
         // This response marks success with the status flag, while the provider, inquiry, payment
         // and history responses use success. A transport-level Success whose flag is false or
         // missing becomes a MessageError carrying the server message, or an empty message when
@@ -105,7 +105,7 @@ class GPayServicesRepositoryImpl @Inject constructor(
      * A false or missing status becomes a MessageError, so callers only see a Success for
      * confirmed transactions.
      */
-    private fun handlePaymentConfirmationSuccess(result: ApiResult.Success<PaymentTrxConfResponse?>): ApiResult<TrxConfirmation> {
+    private fun handlePaymentConfirmationSuccess(result: ApiResult.Success<PaymentTrxConfResponse?>): ApiResult<TrxConfirmation?> {
         return if (result.data?.status == true) {
             // The whole response is mapped here, not its inner data field as in the receipt path.
             ApiResult.Success(data = result.data?.toPaymentTrxConfirmation())

@@ -51,9 +51,9 @@ class CategoriesViewModel @Inject constructor(
         when (it) {
             is Errors.NetworkError -> _paymentCategories.postValue(Resource(Status.NETWORK_ERROR, null, null))
             is Errors.ServerError -> _paymentCategories.postValue(Resource(Status.ERROR, null, null))
-            // Ignored and message errors post nothing, so observers stay on the loading state.
+            // A cancelled call has no one waiting for it.
             Errors.IgnoredError -> return
-            is Errors.MessageError -> return
+            is Errors.MessageError -> _paymentCategories.postValue(Resource(Status.ERROR, null, it.message))
         }
     }
 }
