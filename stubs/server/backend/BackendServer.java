@@ -49,7 +49,8 @@ public class BackendServer {
             ProductRoutes::register,
             HomeRoutes::register,
             WalletRoutes::register,
-            SettingsRoutes::register
+            SettingsRoutes::register,
+            GPayRoutes::register
     );
     public static final int OTP_SECONDS = 300;
     static final SecureRandom RANDOM = new SecureRandom();

@@ -20,7 +20,7 @@ import hussein.apps.talabaty.gpay.ui.categories.adapter.GPayCategoriesAdapter
 import hussein.apps.talabaty.gpay.ui.services.GPayServiceViewModel
 
 @AndroidEntryPoint
-class CategoriesFragment : BaseFragment<FragmentCategoriesBinding, CategoriesViewModel>() {
+class CategoriesFragment : Hilt_CategoriesFragment<FragmentCategoriesBinding, CategoriesViewModel>() {
 
     /**
      * Shared with the activity, so the loaded categories survive this fragment's view being

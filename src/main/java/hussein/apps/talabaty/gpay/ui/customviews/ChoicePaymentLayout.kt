@@ -126,7 +126,7 @@ class ChoicePaymentLayout @JvmOverloads constructor(
         // With the reference field shown, a valid phone number and a picked option are both
         // needed. Otherwise the option alone enables the button.
         return if (binding.referenceNumInputLayout.isVisible) {
-            !(phone == null || !isValidPhoneNumber(phone.toString()) || selectedAmountOption == null)
+            !(phone == null || !phone.toString().isValidPhoneNumber || selectedAmountOption == null)
         } else selectedAmountOption != null
     }
 

@@ -152,7 +152,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
     internal fun validateOptions(inputs: List<ServicesInput>) {
         inputs.forEach {
             if (it.mandatory == true) {
-                if (it.output?.second.toString().isEmpty() || it.valid == false) {
+                if (it.output?.second.isNullOrEmpty() || it.valid == false) {
                     binding.btPay.visibility = View.GONE
                     return
                 }

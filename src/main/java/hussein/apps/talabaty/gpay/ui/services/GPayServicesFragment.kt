@@ -17,7 +17,7 @@ import hussein.apps.talabaty.gpay.data.model.ServicesProvider
 import com.galdalor.core.common.view.Status
 
 @AndroidEntryPoint
-class GPayServicesFragment : BaseFragment<FragmentGpayServicesBinding, GPayServiceViewModel>() {
+class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBinding, GPayServiceViewModel>() {
 
     /**
      * Shared with the activity, so the chosen provider and service outlive this fragment's view
@@ -86,7 +86,7 @@ class GPayServicesFragment : BaseFragment<FragmentGpayServicesBinding, GPayServi
             // but the service list is still rebuilt.
             val index = data.indexOf(selectedProvider)
             if (index > -1) {
-                binding.avProviderList.setSelection(index)
+                binding.avProviderList.setText(providersAdapter.getItem(index), false)
             }
             selectedProvider?.let { setupServiceDropDown(it) }
         }else{
@@ -119,7 +119,7 @@ class GPayServicesFragment : BaseFragment<FragmentGpayServicesBinding, GPayServi
             Log.e("xxxxxxxx",index.toString())
             if (index != null) {
                 if (index > -1) {
-                    binding.avServiceList.setSelection(index)
+                    binding.avServiceList.setText(servicesAdapter.getItem(index), false)
                 }
             }
         }
