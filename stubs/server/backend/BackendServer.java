@@ -50,7 +50,8 @@ public class BackendServer {
             HomeRoutes::register,
             WalletRoutes::register,
             SettingsRoutes::register,
-            GPayRoutes::register
+            GPayRoutes::register,
+            ProfileRoutes::register
     );
     public static final int OTP_SECONDS = 300;
     static final SecureRandom RANDOM = new SecureRandom();

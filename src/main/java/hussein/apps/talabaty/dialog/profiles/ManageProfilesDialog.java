@@ -393,11 +393,10 @@ public class ManageProfilesDialog extends Hilt_ManageProfilesDialog implements U
                 .setTitle(R.string.delete_account)
                 .setMessage(R.string.delete_account_confirmation_message)
                 .setPositiveButton(android.R.string.ok, v -> {
-                    // Confirming runs three steps: it resets shop values, sends the account
-                    // deletion request, and records a logout entry in the user log.
+                    // Confirming resets shop values and sends the account deletion request; the
+                    // logout entry is logged once it succeeds.
                     Utils.resetShopBackValues(getContext());
                     createLogoutConnection();
-                    saveLogoutUserLog();
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

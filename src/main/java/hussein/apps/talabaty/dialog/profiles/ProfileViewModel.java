@@ -124,6 +124,6 @@ public class ProfileViewModel extends ViewModel {
      */
     LiveData<Resource<List<ProfileResponse>>> getProfiles() {
         return Transformations.switchMap(reloadTrigger,
-                (Function1<Boolean, LiveData<Resource<List<ProfileResponse>>>>) input -> profileRepository.getProfiles());
+                input -> profileRepository.getProfiles());
     }
 }

@@ -153,11 +153,13 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
         }
 
         // A true reload marks the local copy as verified. The timestamp only needs to be non-null,
-        // because every check here compares getMobileVerifiedAt() with null.
+        // because every check here compares getMobileVerifiedAt() with null. It is consumed, so a
+        // later dialog does not take it for its own profile.
         model.getReload().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 profileItem.setMobileVerifiedAt(Calendar.getInstance().getTime().toString());
                 checkCode.setVisibility(View.GONE);
+                model.setReload(false);
             }
         });
 
@@ -199,9 +201,9 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Shows the check-code button while the typed number equals the stored mobile and
-                // hides it once the user types a different one.
-                if (Objects.equals(profileItem.getMobile(), mobileEdittext.getText().toString())) {
+                // Shows the check-code button while the typed number equals the stored, unverified
+                // mobile and hides it once the user types a different one.
+                if (profileItem.getMobileVerifiedAt() == null && Objects.equals(profileItem.getMobile(), mobileEdittext.getText().toString())) {
                     checkCode.setVisibility(View.VISIBLE);
                 } else {
                     checkCode.setVisibility(View.GONE);

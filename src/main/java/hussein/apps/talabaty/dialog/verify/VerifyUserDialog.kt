@@ -38,7 +38,7 @@ import java.util.Calendar
  */
 @AndroidEntryPoint
 class VerifyUserDialog :
-    BaseDialog<DialogVerifyUserBinding, VerifyUserDialogViewModel>() {
+    Hilt_VerifyUserDialog<DialogVerifyUserBinding, VerifyUserDialogViewModel>() {
 
     override val viewModel: VerifyUserDialogViewModel by viewModels()
 
@@ -50,8 +50,8 @@ class VerifyUserDialog :
     private var isEditProfile = false
 
 
-    private lateinit var email: String
-    private lateinit var birthDate: String
+    private var email: String? = null
+    private var birthDate: String? = null
     private var image: String? = null
 
 
@@ -184,9 +184,9 @@ class VerifyUserDialog :
             this.lastName = arguments?.getString("lastname").toString()
             this.mobileNumber = arguments?.getString("mobil_num").toString()
 
-            // A null email from the factory is stored as the text "null". image keeps a real null.
-            this.email = arguments?.getString("email").toString()
-            this.birthDate = arguments?.getString("birthdate").toString()
+            // A null email or birth date stays null (not the text "null"), so it is not sent.
+            this.email = arguments?.getString("email")
+            this.birthDate = arguments?.getString("birthdate")
             this.image = arguments?.getString("image")
         } else {
             viewModel.sendOtp(profileId ?: "")
@@ -220,13 +220,13 @@ class VerifyUserDialog :
         }
 
         if (isNewProfile)
-            binding.ivPhoneNumEdit
+            binding.ivPhoneNumEdit.visibility = View.GONE
     }
 
     private fun addListenerToView() {
         binding.pvOtpCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.btApplyUpdatePhone.isEnabled = s != null && s.length == 6
+                binding.btSendCode.isEnabled = s != null && s.length == 6
                 // Submit automatically once the full code has been entered
                 if (s != null && s.length == 6) {
                     binding.btSendCode.performClick()
@@ -254,7 +254,7 @@ class VerifyUserDialog :
         }
 
         binding.btApplyUpdatePhone.setOnClickListener {
-            viewModel.sendOtp(binding.etPhoneNum.text.toString())
+            viewModel.sendOtp(profileId ?: "", binding.etPhoneNum.text.toString())
             // The send-OTP success handler reads this. When it is non-empty, the phone editor is
             // hidden and the shown number replaced.
             viewModel.updatedMobileNumber = binding.etPhoneNum.text.toString()
@@ -341,7 +341,7 @@ class VerifyUserDialog :
                     hideProgressDialog()
                     Toasty.error(
                         requireContext(),
-                        it.message.toString(),
+                        it.message ?: getString(R.string.error_has_been_occurred),
                         Toasty.LENGTH_LONG
                     ).show()
                 }
@@ -375,10 +375,10 @@ class VerifyUserDialog :
 
                 }
                 else -> {
-                    showProgressDialog()
+                    hideProgressDialog()
                     Toasty.error(
                         requireContext(),
-                        it.message.toString(),
+                        it.message ?: getString(R.string.title_network_error),
                         Toasty.LENGTH_LONG
                     ).show()
 
@@ -409,7 +409,7 @@ class VerifyUserDialog :
                     dismiss()
                 }
                 else -> {
-                    showProgressDialog()
+                    hideProgressDialog()
                     Toasty.error(
                         requireContext(),
                         it.message.toString(),
@@ -442,7 +442,7 @@ class VerifyUserDialog :
                     dismiss()
                 }
                 else -> {
-                    showProgressDialog()
+                    hideProgressDialog()
                     Toasty.error(
                         requireContext(),
                         it.message.toString(),
@@ -476,7 +476,7 @@ class VerifyUserDialog :
                     hideProgressDialog()
                 }
                 else -> {
-                    showProgressDialog()
+                    hideProgressDialog()
                     Toasty.error(
                         requireContext(),
                         it.message.toString(),
@@ -493,7 +493,7 @@ class VerifyUserDialog :
                     hideProgressDialog()
                     Toasty.error(
                         requireContext(),
-                        it.message.toString(),
+                        it.message ?: getString(R.string.error_has_been_occurred),
                         Toasty.LENGTH_LONG
                     ).show()
                 }
@@ -501,10 +501,10 @@ class VerifyUserDialog :
                     hideProgressDialog()
                 }
                 else -> {
-                    showProgressDialog()
+                    hideProgressDialog()
                     Toasty.error(
                         requireContext(),
-                        it.message.toString(),
+                        it.message ?: getString(R.string.title_network_error),
                         Toasty.LENGTH_LONG
                     ).show()
                 }
@@ -530,7 +530,7 @@ class VerifyUserDialog :
                 val seconds = (millisecondsUntilDone / 1000).toInt()
                 binding.tvSendAgain.text =
                     String.format(
-                        getString(R.string.count_down_timer_format), seconds / 60, seconds
+                        getString(R.string.count_down_timer_format), seconds / 60, seconds % 60
                     )
             }
 

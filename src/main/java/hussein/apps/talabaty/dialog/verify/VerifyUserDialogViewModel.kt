@@ -464,7 +464,7 @@ class VerifyUserDialogViewModel @Inject constructor(
     fun getMobileNumber():String{
         // The default is a single space, not "". When no number is stored, isEmpty() is false, so
         // a caller testing for absence has to use isBlank().
-        return preferences.getString("mobil_num"," ")
+        return preferences.getString("mobil_num"," ") ?: " "
     }
     /**
      * A stored addressId of 0 counts as having no address. Any other value makes the user active,
