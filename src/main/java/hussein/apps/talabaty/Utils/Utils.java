@@ -24,14 +24,20 @@ import com.esafirm.imagepicker.model.Image;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
+import hussein.apps.talabaty.GaldaLorApp;
 import hussein.apps.talabaty.R;
 import hussein.apps.talabaty.dialog.lovelydialog.LovelyStandardDialog;
+import hussein.apps.talabaty.realm.Product;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -151,13 +157,61 @@ public class Utils {
         toolbar.setLogo(logo);
     }
 
+    // Logout / account deletion: the shop tab forgets its open category and back stack.
+    public static void resetShopBackValues(Context context) {
+        GaldaLorApp app = (GaldaLorApp) context.getApplicationContext();
+        app.FRAGMENT_NAME = "";
+        app.CATEGORY_ID = -1;
+        app.MAIN_CATEGORY_ID = -1;
+        app.SUB_CATEGORY_ID = -1;
+        app.SUB_SUB_CATEGORY_ID = -1;
+        app.CLEARBACKSTACK = false;
+        GaldaLorApp.childPosition = 0;
+        GaldaLorApp.parentPosition = 0;
+    }
+
+    /*
+     * A product's weekly_filter lists the weekdays it is delivered on (0 = Sunday ... 6 = Saturday)
+     * and its monthly_filter the days of the month, both comma-separated, e.g. "0,2,4" and "1,15";
+     * empty or null means every day. Orders are delivered tomorrow.
+     */
+    public static boolean isCreateOrderNotEnabled(Product product) {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        List<Integer> weekDays = filterDays(product.getWeeklyFilter());
+        List<Integer> monthDays = filterDays(product.getMonthlyFilter());
+        return (!weekDays.isEmpty() && !weekDays.contains(tomorrow.get(Calendar.DAY_OF_WEEK) - 1))
+                || (!monthDays.isEmpty() && !monthDays.contains(tomorrow.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    // The weekday names of the product's weekly_filter in the context's language, e.g. "Sunday, Tuesday".
+    public static String getWeekDaysAvailable(Product product, Context context) {
+        String[] names = new DateFormatSymbols(context.getResources().getConfiguration().getLocales().get(0)).getWeekdays();
+        StringBuilder days = new StringBuilder();
+        for (int day : filterDays(product.getWeeklyFilter())) {
+            if (day < 0 || day > 6) continue;
+            if (days.length() > 0) days.append(", ");
+            days.append(names[Calendar.SUNDAY + day]);
+        }
+        return days.toString();
+    }
+
+    private static List<Integer> filterDays(String filter) {
+        List<Integer> days = new ArrayList<>();
+        if (filter == null) return days;
+        for (String part : filter.split(",")) {
+            if (part.trim().matches("\\d+")) days.add(Integer.parseInt(part.trim()));
+        }
+        return days;
+    }
+
     // lastTime is the day's order deadline "HH:mm"; true once the device clock is past it.
     public static boolean isLastTimeIsExceeded(String lastTime) {
         if (lastTime == null || !lastTime.matches("\\d{1,2}:\\d{2}(:\\d{2})?")) return false;
         String[] parts = lastTime.split(":");
         int deadline = Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        return now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE) > deadline;
+        Calendar now = Calendar.getInstance();
+        return now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) > deadline;
     }
 
     // JPEG, Base64 (as sent in form fields).
