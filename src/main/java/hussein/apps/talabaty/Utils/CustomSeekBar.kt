@@ -23,8 +23,8 @@ class CustomSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         LayoutInflater.from(context).inflate(R.layout.custom_seek_bar, this, true)
 
-        seekBar = findViewById(R.id.seekBar)
-        stepValuesLayout = findViewById(R.id.stepValuesLayout)
+        seekBar = findViewById(R.id.seekBar)!!
+        stepValuesLayout = findViewById(R.id.stepValuesLayout)!!
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
