@@ -61,8 +61,8 @@ class ProductRemoteTest {
 
     /** The first value after LOADING. */
     private fun <T> LiveData<Resource<T>>.outcome(): Resource<T> {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
+        // Robolectric's clock stands still, so the wait is counted in rounds (about 10 s).
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             value?.takeIf { it.status != Status.LOADING }?.let { return it }
             Thread.sleep(20)

@@ -161,9 +161,9 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         screenWidth = displaymetrics.widthPixels;
         this.categoryType = categoryType;
 
-        // A non-empty category type seeds tomorrow's orders from this product list before any row
+        // A non-empty category type (details opened without one pass null) seeds tomorrow's orders from this product list before any row
         // is bound.
-        if(!categoryType.isEmpty()){
+        if(categoryType != null && !categoryType.isEmpty()){
             FastOrderSinglton.getInstance().getUserTomorrowOrdersFromResponse(data);
         }
 

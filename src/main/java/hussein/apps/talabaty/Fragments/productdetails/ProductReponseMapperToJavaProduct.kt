@@ -12,10 +12,10 @@ fun ProductResponse.mapToJavaProduct(): hussein.apps.talabaty.realm.Product {
     return hussein.apps.talabaty.realm.Product().apply {
         setId(this@mapToJavaProduct.id)
         name = this@mapToJavaProduct.name
-        arabicName = this@mapToJavaProduct.arabicName
+        setArabicName(this@mapToJavaProduct.arabicName)
         image = this@mapToJavaProduct.image
         // A missing category id becomes 0.
-        categoryid = this@mapToJavaProduct.categoryId ?: 0
+        setCategoryid(this@mapToJavaProduct.categoryId ?: 0L)
         setProductdescription(this@mapToJavaProduct.description)
         setWeeklyFilter(this@mapToJavaProduct.weeklyFilter)
         setMonthlyFilter(this@mapToJavaProduct.monthlyFilter)
@@ -65,7 +65,7 @@ fun RelatedProductResponse.toJavaRelateProduct(): hussein.apps.talabaty.realm.Pr
     return hussein.apps.talabaty.realm.Product().apply {
         setId(this@toJavaRelateProduct.id)
         name = this@toJavaRelateProduct.name
-        arabicName = this@toJavaRelateProduct.arabicName
+        setArabicName(this@toJavaRelateProduct.arabicName)
         image = this@toJavaRelateProduct.image
         setHold(this@toJavaRelateProduct.hold ?: 0)
         setHalfHidden(this@toJavaRelateProduct.halfHidden ?: 0)

@@ -1,0 +1,29 @@
+package hussein.apps.talabaty.Fragments;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import hussein.apps.talabaty.realm.Product;
+
+/**
+ * Order creation for one product (args: product or product_id, source, category, order date ...).
+ * The ordering screen itself is outside this code; this destination names the product to order.
+ */
+public class CreateOrderFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView view = new TextView(inflater.getContext());
+        view.setGravity(Gravity.CENTER);
+        Bundle args = getArguments();
+        Product product = args == null ? null : (Product) args.getSerializable("product");
+        view.setText(product != null ? product.getName() : args == null ? "" : String.valueOf(args.getLong("product_id")));
+        return view;
+    }
+}
