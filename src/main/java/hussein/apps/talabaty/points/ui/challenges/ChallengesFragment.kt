@@ -17,7 +17,7 @@ import hussein.apps.talabaty.points.ui.dialogs.ChallengeDetailsDialog
 
 @AndroidEntryPoint
 class ChallengesFragment :
-    BaseFragment<FragmentChallengesBinding, ChallengesViewModel>() {
+    Hilt_ChallengesFragment<FragmentChallengesBinding, ChallengesViewModel>() {
 
     override val viewModel: ChallengesViewModel by viewModels()
     /**

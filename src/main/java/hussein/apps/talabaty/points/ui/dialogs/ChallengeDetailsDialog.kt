@@ -62,7 +62,7 @@ class ChallengeDetailsDialog :
         // Groups digits by the device locale, e.g. 12500 shows as "12,500" in an English locale.
         val numberFormat = NumberFormat.getInstance(Locale.getDefault())
         binding.pointsTextView.text =
-            getString(R.string.points_format, numberFormat.format(challengeDetails?.points))
+            getString(R.string.points_format, numberFormat.format(challengeDetails?.points ?: 0))
         bindChallengeProgressDetailsRecyclerView()
 
         // A null isAchieved counts as not completed here, and the button check below also hides

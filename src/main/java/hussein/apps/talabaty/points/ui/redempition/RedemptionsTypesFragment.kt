@@ -86,7 +86,7 @@ class RedemptionsTypesFragment :
      */
     private fun updateAvailablePoints(redeemedPoints: Int) {
         binding.availablePointsTextView.text =
-            NumberFormat.getInstance(Locale.getDefault()).format(redemptionData?.points?.minus(redeemedPoints))
+            NumberFormat.getInstance(Locale.getDefault()).format(redemptionData?.run { points -= redeemedPoints; points })
     }
 
     private fun initViews() {

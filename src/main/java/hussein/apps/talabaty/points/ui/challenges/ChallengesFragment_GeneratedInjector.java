@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.points.ui.challenges;
+
+public interface ChallengesFragment_GeneratedInjector {
+  void injectChallengesFragment(ChallengesFragment challengesFragment);
+}

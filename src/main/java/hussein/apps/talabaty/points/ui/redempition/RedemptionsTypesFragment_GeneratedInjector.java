@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.points.ui.redempition;
+
+public interface RedemptionsTypesFragment_GeneratedInjector {
+  void injectRedemptionsTypesFragment(RedemptionsTypesFragment redemptionsTypesFragment);
+}

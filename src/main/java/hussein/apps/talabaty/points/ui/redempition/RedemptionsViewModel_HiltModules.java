@@ -1,0 +1,37 @@
+package hussein.apps.talabaty.points.ui.redempition;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RedemptionsViewModel_HiltModules {
+  private RedemptionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("hussein.apps.talabaty.points.ui.redempition.RedemptionsViewModel")
+    public abstract ViewModel binds(RedemptionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "hussein.apps.talabaty.points.ui.redempition.RedemptionsViewModel";
+    }
+  }
+}
