@@ -51,7 +51,8 @@ public class BackendServer {
             WalletRoutes::register,
             SettingsRoutes::register,
             GPayRoutes::register,
-            ProfileRoutes::register
+            ProfileRoutes::register,
+            PointsRoutes::register
     );
     public static final int OTP_SECONDS = 300;
     static final SecureRandom RANDOM = new SecureRandom();
