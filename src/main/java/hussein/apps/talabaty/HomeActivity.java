@@ -33,7 +33,10 @@ import hussein.apps.talabaty.Utils.Utils;
 import hussein.apps.talabaty.Utils.volley.CustomStringRequest;
 import hussein.apps.talabaty.Utils.volley.VolleySingleton;
 import hussein.apps.talabaty.Viewmodels.MainViewModel;
+import hussein.apps.talabaty.dialog.profiles.ProfileViewModel;
+import hussein.apps.talabaty.dialog.profiles.ProfilesTutorialDialog;
 import hussein.apps.talabaty.dialog.tutorial.views.AppTutorialDialog;
+import hussein.apps.talabaty.dialog.verify.VerifyUserDialog;
 import kotlin.Unit;
 
 /**
@@ -100,7 +103,9 @@ public class HomeActivity extends Hilt_HomeActivity {
     }
 
     private void showProfileDialogs() {
-        if (getIntent().hasExtra("mobileVerification") && mainViewModel.isProfileSelected()
+        if (ProfileViewModel.isShowProfileTutorial()) {
+            new ProfilesTutorialDialog().show(getSupportFragmentManager(), "profiles_tutorial_dialog");
+        } else if (getIntent().hasExtra("mobileVerification") && mainViewModel.isProfileSelected()
                 && !mainViewModel.getIsMobileVerified()) {
             openVerifyUserDialog(String.valueOf(preferencesUtils.getProfileId()), mainViewModel.getMobileNumber().trim());
         }
@@ -121,7 +126,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     }
 
     public void openVerifyUserDialog(String profileId, String mobile) {
-        // VerifyUserDialog (profiles) joins the build later.
+        VerifyUserDialog.newInstance(profileId, mobile).show(getSupportFragmentManager(), "verify_user_dialog");
     }
 
     public void showHideVoucherMessageBar(int visibility) {

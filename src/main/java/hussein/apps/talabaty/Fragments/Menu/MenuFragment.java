@@ -165,9 +165,10 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
     public void setupHeader() {
         ProfileResponse profileResponse = preferencesUtils.getObject("profile_objects", ProfileResponse.class);
-        String name = profileResponse.getFirstName();
-        String email = profileResponse.getEmail();
+        String name = null;
+        String email = null;
         if (profileResponse != null) {
+            name = profileResponse.getFirstName();
             email = profileResponse.getEmail();
             if (profileResponse.getMobileVerifiedAt() != null) {
                 ivVerified.setVisibility(View.VISIBLE);

@@ -245,7 +245,7 @@ public class ManageProfilesDialog extends Hilt_ManageProfilesDialog implements U
     }
 
     private void setupAddProfileObserver() {
-        Map paramsMap = profileViewModel.getAddProfileParams(firstNameEdittext.getText().toString(), lastNameEditText.getText().toString(), phoneEditText.getText().toString());
+        Map<String, String> paramsMap = profileViewModel.getAddProfileParams(firstNameEdittext.getText().toString(), lastNameEditText.getText().toString(), phoneEditText.getText().toString());
         profileViewModel.addProfile(paramsMap).observe(this, addUpdateProfileResponseResource -> {
             switch (addUpdateProfileResponseResource.getStatus()) {
                 case LOADING:
@@ -290,7 +290,7 @@ public class ManageProfilesDialog extends Hilt_ManageProfilesDialog implements U
     }
 
     private void setupSwitchProfileObserver(ProfileResponse oldprofile) {
-        Map paramsMap = profileViewModel.getSwitchProfileParams(oldprofile.getId());
+        Map<String, String> paramsMap = profileViewModel.getSwitchProfileParams(oldprofile.getId());
         profileViewModel.switchProfile(paramsMap).observe(this, profileResponseResource -> {
             switch (profileResponseResource.getStatus()) {
                 case LOADING:
@@ -325,7 +325,7 @@ public class ManageProfilesDialog extends Hilt_ManageProfilesDialog implements U
     }
 
     private void setupRestoreProfileObserver(int profileId) {
-        Map paramsMap = profileViewModel.getRestoreProfileParams(firstNameEdittext.getText().toString(), lastNameEditText.getText().toString(), phoneEditText.getText().toString());
+        Map<String, String> paramsMap = profileViewModel.getRestoreProfileParams(firstNameEdittext.getText().toString(), lastNameEditText.getText().toString(), phoneEditText.getText().toString());
         profileViewModel.restoreProfile(paramsMap, profileId).observe(this, addUpdateProfileResponseResource -> {
             switch (addUpdateProfileResponseResource.getStatus()) {
                 case LOADING:

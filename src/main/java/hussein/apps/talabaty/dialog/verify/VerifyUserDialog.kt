@@ -351,15 +351,15 @@ class VerifyUserDialog :
                     if (!profileId.isNullOrEmpty()) {
                         // Local state is updated only for the parent profile. Other profiles just
                         // trigger a shared reload.
-                        if (profileId == viewModel.getParentProfileId().toString()) {
+                        if (profileId == viewModel.parentProfileId.toString()) {
                             viewModel.setIsMobileVerified(true)
                             // Saves the number on screen, which is the updated one if it was
                             // changed here.
                             viewModel.setMobileNumber(binding.tvPhoneNum.text.toString())
-                            val profileItem = viewModel.getProfileItem()
+                            val profileItem = viewModel.profileItem
                             // The timestamp is Date.toString() in the device's default time zone.
-                            profileItem?.setMobileVerifiedAt(Calendar.getInstance().time.toString())
-                            viewModel.setProfileItem(profileItem)
+                            profileItem?.mobileVerifiedAt = Calendar.getInstance().time.toString()
+                            viewModel.profileItem = profileItem
                             sharedViewModel.setHeader(true)
                         }
                         sharedViewModel.reload()
@@ -580,10 +580,10 @@ class VerifyUserDialog :
      */
     private fun dismissAddNewProfile() {
         val dialogLayout = layoutInflater.inflate(R.layout.dialog_customized, null)
-        val dialogTitle: TextView = dialogLayout.findViewById(R.id.tv_title)
-        val dialogDesc: TextView = dialogLayout.findViewById(R.id.tv_description)
-        val btPositive: MaterialButton = dialogLayout.findViewById(R.id.bt_positive)
-        val btNegative: MaterialButton = dialogLayout.findViewById(R.id.bt_negative)
+        val dialogTitle: TextView = dialogLayout.findViewById(R.id.tv_title)!!
+        val dialogDesc: TextView = dialogLayout.findViewById(R.id.tv_description)!!
+        val btPositive: MaterialButton = dialogLayout.findViewById(R.id.bt_positive)!!
+        val btNegative: MaterialButton = dialogLayout.findViewById(R.id.bt_negative)!!
 
         dialogTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         dialogTitle.text =
