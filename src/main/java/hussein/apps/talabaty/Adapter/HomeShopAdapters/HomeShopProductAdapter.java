@@ -775,8 +775,8 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void createFastOrder(Product product) {
         // -1 means no change is waiting. The send is always for the product recorded in
-        // productToBeCreated, not the product argument, which is used only for logging (-1 when
-        // null).
+        // productToBeCreated, not the product argument; the log names that product (-1 when the
+        // argument is null).
         if (FastOrderSinglton.getInstance().productToBeCreated != -1) {
 
             long productToCreate = FastOrderSinglton.getInstance().productToBeCreated;
@@ -795,7 +795,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         notifyDataSetChanged();
                         if (order.getQty() != 0 && !order.getIsRepeated()) {
                             if (product != null)
-                                saveUserLog(product.getId(), "createUpdateOrderConnection", "Fast_Order", null);
+                                saveUserLog(productToCreate, "createUpdateOrderConnection", "Fast_Order", null);
                             else
                                 saveUserLog(-1, "createUpdateOrderConnection", "Fast_Order", null);
 
@@ -806,7 +806,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             notifyDataSetChanged();
                         } else if (order.getIsRepeated()) {
                             if (product != null)
-                                saveUserLog(product.getId(), "updateScheduleConnection", "Fast_Order", null);
+                                saveUserLog(productToCreate, "updateScheduleConnection", "Fast_Order", null);
                             else
                                 saveUserLog(-1, "updateScheduleConnection", "Fast_Order", null);
 
@@ -814,7 +814,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Log.w("call create order", "repeated update like schedule");
                         } else {
                             if (product != null)
-                                saveUserLog(product.getId(), "deleteOrderConnection", "Fast_Order", null);
+                                saveUserLog(productToCreate, "deleteOrderConnection", "Fast_Order", null);
                             else
                                 saveUserLog(-1, "deleteOrderConnection", "Fast_Order", null);
 
