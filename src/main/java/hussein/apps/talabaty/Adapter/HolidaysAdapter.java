@@ -144,7 +144,7 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
         long diff = endHolidayCalendar.getTimeInMillis() - startHolidayCalendar.getTimeInMillis();
         // The count includes both ends. A start on day 10 and an end on day 12 give diff = 2 ×
         // 86,400,000 ms, so days = 2 + 1 = 3.
-        long days = (diff / (24 * 60 * 60 * 1000)) + 1;
+        long days = Math.round(diff / (24 * 60 * 60 * 1000.0)) + 1;
 
         // set locale for day name
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("(EEEE)", Locale.getDefault());

@@ -66,6 +66,11 @@ public class ScheduledProductsAdapter extends RecyclerView.Adapter<ScheduledProd
         // 1.256 gives "1.26".
         DecimalFormat df = new DecimalFormat("0.##");
         holder.productNameTextView.setText(currentProduct.getProductName());
+        // A recycled row may still show another product's new quantity and strike-throughs.
+        holder.productNewQuantityTextView.setVisibility(View.GONE);
+        holder.productNameTextView.setBackground(null);
+        holder.productQuantityTextView.setBackground(null);
+        holder.productPriceTextView.setBackground(null);
 
         Picasso.with(mContext)
                 .load(currentProduct.getProductImage())

@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import hussein.apps.talabaty.GaldaLorApp;
 import hussein.apps.talabaty.Model.Holiday;
@@ -90,6 +91,21 @@ public class UnhostedPartsTest {
     }
 
     @Test
+    public void holidayDaysCountSurvivesTheSummerTimeSwitch() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Africa/Cairo"));
+        try {
+            Holiday holiday = new Gson().fromJson("{\"startdate\":\"2025-04-20 00:00:00\",\"enddate\":\"2025-04-30 00:00:00\","
+                    + "\"profile\":{\"firstName\":\"Sara\"}}", Holiday.class);
+            View row = bind(new HolidaysAdapter(context, Collections.singletonList(holiday)), 0);
+            assertTrue(text(row, R.id.startDateTextView).startsWith("20-04-2025 ("));
+            assertTrue(text(row, R.id.startDateTextView).endsWith(") (11 days)"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void scheduledRowsShowExceptionsAndHolidays() {
         GaldaLorApp app = new GaldaLorApp();
         app.preferencesUtils = new PreferencesUtils(context.getSharedPreferences("misc_test", Context.MODE_PRIVATE), new Gson());
@@ -119,9 +135,19 @@ public class UnhostedPartsTest {
         row.performClick();
         assertEquals(0, tapped[0]);
 
-        row = bind(adapter, 1);
+        ScheduledProductsAdapter.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        row = holder.itemView;
         assertEquals("30.5 EGP", text(row, R.id.productPriceTextView));
         assertTrue(row.findViewById(R.id.productNameTextView).getBackground() != null);
+        assertEquals(View.GONE, row.findViewById(R.id.productNewQuantityTextView).getVisibility());
+        changed.setFromException(false);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("30.5 EGP", text(row, R.id.productPriceTextView));
+        assertNull(row.findViewById(R.id.productNameTextView).getBackground());
+        assertNull(row.findViewById(R.id.productQuantityTextView).getBackground());
+        changed.setFromException(true);
 
         row = bind(new ScheduledProductsAdapter(context, products, Collections.singleton("2026-01-05"), "2026-01-05"), 0);
         assertTrue(row.findViewById(R.id.productPriceTextView).getBackground() != null);
