@@ -148,6 +148,7 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
 
         // set locale for day name
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("(EEEE)", Locale.getDefault());
+        long startOffset = Math.round((startHolidayCalendar.getTimeInMillis() - todayCalendar.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
 
         // if holiday is start today
         if ((startHolidayCalendar.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR)) && (startHolidayCalendar.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR))) {
@@ -158,12 +159,12 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
                     (mContext.getResources().getQuantityString(R.plurals.daysNumber, (int) days, (int) days)) + ")";
         }
         // if holiday is start tomorrow
-        else if (startHolidayCalendar.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR) && startHolidayCalendar.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR) + 1) {
+        else if (startOffset == 1) {
             return mContext.getResources().getString(R.string.tomorrow) + " " + simpleDateFormat.format(startHolidayCalendar.getTime()) + " (" +
                     (mContext.getResources().getQuantityString(R.plurals.daysNumber, (int) days, (int) days)) + ")";
         }
         // if holiday is start after tomorrow
-        else if (startHolidayCalendar.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR) && startHolidayCalendar.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR) + 2) {
+        else if (startOffset == 2) {
             return mContext.getResources().getString(R.string.after_tomorrow) + " " + simpleDateFormat.format(startHolidayCalendar.getTime()) + " (" +
                     (mContext.getResources().getQuantityString(R.plurals.daysNumber, (int) days, (int) days)) + ")";
         }
@@ -177,7 +178,7 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
 
     /**
      * Builds the end line: the "ends" word, then a relative word or a dd-MM-yyyy date, then the
-     * weekday in parentheses. The relative words are picked by comparing day-of-year only.
+     * weekday in parentheses.
      */
     private String getFormattedEndDate(Holiday holiday) {
         String holidayString = mContext.getResources().getString(R.string.ends) + " ";
@@ -202,20 +203,21 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
 
         // set locale for day name
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("(EEEE)", Locale.getDefault());
+        long endOffset = Math.round((endHolidayCalendar.getTimeInMillis() - todayCalendar.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
 
         // if holiday ends today
-        if ((endHolidayCalendar.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR))) {
+        if (endOffset == 0) {
             return holidayString + " " +
                     mContext.getResources().getString(R.string.today) +
                     " " +
                     simpleDateFormat.format(endHolidayCalendar.getTime());
         }
         // if holiday ends tomorrow
-        else if (endHolidayCalendar.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR) + 1) {
+        else if (endOffset == 1) {
             return holidayString + " " + mContext.getResources().getString(R.string.tomorrow) + " " + simpleDateFormat.format(endHolidayCalendar.getTime());
         }
         // if holiday ends after tomorrow
-        else if (endHolidayCalendar.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR) + 2) {
+        else if (endOffset == 2) {
             return holidayString + " " + mContext.getResources().getString(R.string.after_tomorrow) + " " + simpleDateFormat.format(endHolidayCalendar.getTime());
         }
         // if holiday is a specific date

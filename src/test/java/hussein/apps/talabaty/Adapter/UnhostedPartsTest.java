@@ -91,6 +91,21 @@ public class UnhostedPartsTest {
     }
 
     @Test
+    public void holidayRelativeWordsWeighTheYear() {
+        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd 00:00:00", Locale.getDefault());
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 1);
+        Holiday holiday = new Gson().fromJson("{\"startdate\":\"" + server.format(start.getTime()) + "\",\"enddate\":\""
+                + server.format(end.getTime()) + "\",\"profile\":{\"firstName\":\"Sara\"}}", Holiday.class);
+        View row = bind(new HolidaysAdapter(context, Collections.singletonList(holiday)), 0);
+        assertTrue(text(row, R.id.startDateTextView).startsWith("Tomorrow ("));
+        assertEquals("Ends " + new SimpleDateFormat("dd-MM-yyyy (EEEE)", Locale.getDefault()).format(end.getTime()),
+                text(row, R.id.endDateTextView));
+    }
+
+    @Test
     public void holidayDaysCountSurvivesTheSummerTimeSwitch() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Africa/Cairo"));
