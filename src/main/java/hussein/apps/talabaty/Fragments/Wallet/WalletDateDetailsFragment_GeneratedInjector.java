@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.Fragments.Wallet;
+
+public interface WalletDateDetailsFragment_GeneratedInjector {
+  void injectWalletDateDetailsFragment(WalletDateDetailsFragment walletDateDetailsFragment);
+}
