@@ -14,6 +14,7 @@ import com.galdalor.remote.data.remote.RemoteDataSourceImpl
 import com.galdalor.remote.data.repo.RemoteRepositoryImpl
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import hussein.apps.talabaty.Fragments.Wallet.WalletDayDetailsViewModel
 import hussein.apps.talabaty.gpay.data.model.resuests.InquiryRequest
 import hussein.apps.talabaty.gpay.data.model.resuests.PaymentRequest
 import hussein.apps.talabaty.gpay.data.remote.GPayRemoteDataSourceImpl
@@ -101,6 +102,13 @@ class GPayRepositoryTest {
         assertEquals(249.0, details.total!!, 0.0)
         assertEquals("March", details.bills)
         assertEquals("No bill payment was found for this wallet entry.", refused(repo.getBillPaymentDetails("1")))
+        // The wallet's day details screen loads the same through its view model.
+        val day = WalletDayDetailsViewModel(repo, Dispatchers.IO)
+        day.loadPaymentDetails(entry.get("id").asString)
+        assertEquals(249.0, settled(day.paymentDetailsResponse).data!!.total!!, 0.0)
+        assertEquals(249.0, day.paymentDetails!!.total!!, 0.0)
+        val unknown = WalletDayDetailsViewModel(repo, Dispatchers.IO).apply { loadPaymentDetails("1") }.paymentDetailsResponse
+        assertEquals("No bill payment was found for this wallet entry.", settled(unknown).message)
     }
 
     @Test
@@ -146,7 +154,7 @@ class GPayRepositoryTest {
 
     private fun <T> settled(live: androidx.lifecycle.LiveData<Resource<T>>): Resource<T> {
         val until = System.currentTimeMillis() + 10_000
-        while (live.value?.status == Status.LOADING && System.currentTimeMillis() < until) {
+        while ((live.value == null || live.value?.status == Status.LOADING) && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
