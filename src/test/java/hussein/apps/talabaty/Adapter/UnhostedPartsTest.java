@@ -25,6 +25,7 @@ import com.galdalor.core.base.adapter.SpinnerAdapter;
 import com.galdalor.core.data.local.PreferencesUtils;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ import hussein.apps.talabaty.dialog.cuttofdialog.DialogActivity;
 @Config(application = Application.class)
 public class UnhostedPartsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @After
+    public void dropAppInstance() {
+        GaldaLorApp.mInstance = null;
+    }
 
     private View bind(RecyclerView.Adapter adapter, int position) {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), adapter.getItemViewType(position));
