@@ -27,6 +27,7 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Generat
   }
 
   private void _initHiltInternal() {
+    androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -66,6 +67,6 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Generat
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models with constructor arguments come from the component's view-model map.
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelExtras.withExtras(this, getIntent() == null ? null : getIntent().getExtras(), DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }
