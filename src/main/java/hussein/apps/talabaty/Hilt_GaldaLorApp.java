@@ -20,15 +20,9 @@ public abstract class Hilt_GaldaLorApp extends Application implements GeneratedC
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      // DaggerGaldaLorApp_HiltComponents_SingletonC names every area's classes and joins the build
-      // last; until then it is reached by name (its builder() ... build() chain, unchanged).
-      try {
-        Object builder = Class.forName("hussein.apps.talabaty.DaggerGaldaLorApp_HiltComponents_SingletonC").getMethod("builder").invoke(null);
-        builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class).invoke(builder, new ApplicationContextModule(Hilt_GaldaLorApp.this));
-        return builder.getClass().getMethod("build").invoke(builder);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException("Hilt component not built", e);
-      }
+      return DaggerGaldaLorApp_HiltComponents_SingletonC.builder()
+          .applicationContextModule(new ApplicationContextModule(Hilt_GaldaLorApp.this))
+          .build();
     }
   });
 

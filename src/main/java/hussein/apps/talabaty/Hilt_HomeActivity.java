@@ -33,6 +33,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
   }
 
   private void _initHiltInternal() {
+    androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -72,6 +73,6 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models with constructor arguments come from the component's view-model map.
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelExtras.withExtras(this, getIntent() == null ? null : getIntent().getExtras(), DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

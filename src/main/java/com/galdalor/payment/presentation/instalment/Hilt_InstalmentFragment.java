@@ -55,6 +55,7 @@ public abstract class Hilt_InstalmentFragment<VB extends ViewBinding, VM extends
 
   private void initializeComponentContext() {
     if (componentContext == null) {
+      androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -105,6 +106,6 @@ public abstract class Hilt_InstalmentFragment<VB extends ViewBinding, VM extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return hussein.apps.talabaty.HiltViewModelExtras.withExtras(this, getArguments(), DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

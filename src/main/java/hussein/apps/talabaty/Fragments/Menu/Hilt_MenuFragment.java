@@ -52,6 +52,7 @@ public abstract class Hilt_MenuFragment extends Fragment implements GeneratedCom
 
   private void initializeComponentContext() {
     if (componentContext == null) {
+      androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -102,6 +103,6 @@ public abstract class Hilt_MenuFragment extends Fragment implements GeneratedCom
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return hussein.apps.talabaty.HiltViewModelExtras.withExtras(this, getArguments(), DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

@@ -58,6 +58,7 @@ public abstract class Hilt_MissingProductBottomSheet<VB extends ViewBinding, VM 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
+      androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -110,6 +111,6 @@ public abstract class Hilt_MissingProductBottomSheet<VB extends ViewBinding, VM 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // by viewModels() reaches the component's view-model map through this.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return hussein.apps.talabaty.HiltViewModelExtras.withExtras(this, getArguments(), DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

@@ -51,6 +51,7 @@ public abstract class Hilt_UpdateProfileDetailsDialog extends BaseProfileDialog 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
+      androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -101,6 +102,6 @@ public abstract class Hilt_UpdateProfileDetailsDialog extends BaseProfileDialog 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return hussein.apps.talabaty.HiltViewModelExtras.withExtras(this, getArguments(), DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

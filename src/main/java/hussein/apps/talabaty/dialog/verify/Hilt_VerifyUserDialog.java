@@ -56,6 +56,7 @@ public abstract class Hilt_VerifyUserDialog<VB extends ViewBinding, VM extends V
 
   private void initializeComponentContext() {
     if (componentContext == null) {
+      androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -108,6 +109,6 @@ public abstract class Hilt_VerifyUserDialog<VB extends ViewBinding, VM extends V
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // by viewModels() reaches the component's view-model map through this.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return hussein.apps.talabaty.HiltViewModelExtras.withExtras(this, getArguments(), DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }
