@@ -1,0 +1,186 @@
+package hussein.apps.talabaty.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+
+import hussein.apps.talabaty.GaldaLorApp;
+import hussein.apps.talabaty.HomeActivity;
+import hussein.apps.talabaty.R;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Product details as Home opens it: the product shown, related products, favourite, and the order check's 200-203 answers. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsScreenTest {
+    private final BackendServer server;
+    private HomeActivity activity;
+    private NavController nav;
+
+    public ProductDetailsScreenTest() throws Exception {
+        server = new BackendServer().start(0);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        // The Volley queue and the fast-order state are process-wide; each test starts afresh.
+        java.lang.reflect.Field queue = hussein.apps.talabaty.Utils.volley.VolleySingleton.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        queue.set(null, null);
+        hussein.apps.talabaty.services.FastOrderSinglton.getInstance().getProductOrders().clear();
+        hussein.apps.talabaty.services.FastOrderSinglton.getInstance().productToBeCreated = -1;
+        System.setProperty("backend.url", server.url());
+        GaldaLorApp app = GaldaLorApp.getInstance();
+        app.preferencesUtils.setAuthToken(server.newToken(server.find("users", "id", 2)));
+        app.preferencesUtils.setProfileId(2);
+        app.preferencesUtils.setAddressId(2);
+        app.preferencesUtils.setLanguage("en");
+        GaldaLorApp.FAVS_HASHMAP.clear();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_container);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("backend.url");
+    }
+
+    private static void await(BooleanSupplier done) {
+        // Robolectric's clock stands still, so the wait is counted in rounds (about 10 s).
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 500) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private View open(long productId) {
+        Bundle args = new Bundle();
+        args.putLong("product_id", productId);
+        args.putString("source", "shop");
+        nav.navigate(R.id.action_global_productDetailsFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        View view = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        TextView name = view.findViewById(R.id.productNameTextView);
+        await(() -> name.getText().length() > 0);
+        return view;
+    }
+
+    private String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+
+    /** The latest dialog's text in the view, "" while another (the progress) is on top. */
+    private static String dialogString(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null ? null : d.findViewById(id);
+        return t == null ? "" : t.getText().toString();
+    }
+
+    private void order(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.findViewById(R.id.orderButton).performClick();
+    }
+
+    @Test
+    public void showsTheProductWithItsRelatedProducts() {
+        View view = open(101);
+        assertEquals("Fresh Milk", text(view, R.id.productNameTextView));
+        assertEquals("حليب طازج", text(view, R.id.productArabicNameTextView));
+        assertEquals("Save 5", text(view, R.id.offerLabelTextView));
+        RecyclerView prices = view.findViewById(R.id.productPricesRecyclerView);
+        assertEquals(2, prices.getAdapter().getItemCount());
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.relatedProductsLayout).getVisibility());
+        assertEquals(2, related.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fastOrderPlusOnARelatedCardOrdersTheUnitsMinimum() {
+        View view = open(101);
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null && related.getChildCount() > 0
+                && hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE == 300);
+        // Yoghurt: min 2, step 2, 6 a cup.
+        related.getChildAt(0).findViewById(R.id.plusTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> !server.where("orders", "product_id", 102).isEmpty());
+        assertEquals(2, server.where("orders", "product_id", 102).get(0).get("qty").getAsDouble(), 0);
+        assertEquals(288, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
+    }
+
+    @Test
+    public void favouriteToggleAddsAndRemoves() {
+        View view = open(101);
+        view.findViewById(R.id.linToggle).performClick();
+        await(() -> Boolean.TRUE.equals(GaldaLorApp.FAVS_HASHMAP.get(101L)));
+        assertEquals(1, server.where("favorites", "user_id", 2).size());
+        view.findViewById(R.id.linToggle).performClick();
+        await(() -> Boolean.FALSE.equals(GaldaLorApp.FAVS_HASHMAP.get(101L)));
+        assertEquals(0, server.where("favorites", "user_id", 2).size());
+    }
+
+    @Test
+    public void orderCheckBranches() {
+        // 200: on to order creation.
+        View view = open(101);
+        order(view);
+        await(() -> nav.getCurrentDestination().getId() == R.id.createOrderFragment);
+
+        // 201: already ordered for tomorrow.
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", 2);
+        o.addProperty("product_id", 101);
+        o.addProperty("qty", 1);
+        o.addProperty("unit_price", 25);
+        o.addProperty("date", LocalDate.now().plusDays(1).toString());
+        server.insert("orders", o);
+        view = open(101);
+        order(view);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.viewOrderTextView) != null);
+        assertEquals(activity.getString(R.string.already_ordered), dialogString(R.id.ld_title));
+
+        // 203: sold out, similar products offered.
+        View soldOut = open(103);
+        order(soldOut);
+        await(() -> dialogString(R.id.ld_message).startsWith("This product is not available"));
+        assertEquals(activity.getString(R.string.show_similar_products), dialogString(R.id.ld_btn_positive));
+
+        // 202: no active address.
+        server.find("addresses", "user_id", 2).addProperty("state", 0);
+        order(soldOut);
+        await(() -> dialogString(R.id.ld_message).equals(activity.getString(R.string.un_active_account_message)));
+    }
+}
