@@ -1,0 +1,136 @@
+package hussein.apps.talabaty.dialog.profiles
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import hussein.apps.talabaty.HomeScreenTest
+import hussein.apps.talabaty.R
+import hussein.apps.talabaty.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Manage, add, edit and verify profiles, the profiles tutorial and deleting the account, against the stand-in. */
+class ProfilesScreensTest : HomeScreenTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun FragmentManager.dialog(tag: String): View {
+        await { (findFragmentByTag(tag) as? DialogFragment)?.view != null }
+        return findFragmentByTag(tag)!!.requireView()
+    }
+
+    private fun rows(v: View): List<View> {
+        val rv = v.v<RecyclerView>(R.id.profiles_recycler_view)
+        await { rv.measure(0, 0); rv.layout(0, 0, 400, 2000); rv.childCount > 0 }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun View.name() = v<TextView>(R.id.profile_name_textview).text.toString()
+
+    private fun code(mobile: String) = server.otp(BackendServer.phone("+20", mobile))
+
+    @Test
+    fun manageListsTheProfilesAndAddsOneThroughItsCode() {
+        signIn("01001234567")
+        val menu = home().menu()
+        menu.tap(s(R.string.manage_profile))
+        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        assertEquals(listOf("Mona", "Omar"), rows(v).map { it.name() })
+        assertEquals(listOf(View.VISIBLE, View.GONE), rows(v).map { it.v<View>(R.id.iv_verified).visibility })
+        v.v<View>(R.id.add_profile_layout).tap()
+        v.v<View>(R.id.ok_text_view).tap()
+        assertEquals(s(R.string.required_field), v.v<EditText>(R.id.first_name_edittext).error?.toString())
+        v.v<EditText>(R.id.first_name_edittext).setText("Laila")
+        v.v<EditText>(R.id.last_name_edittext).setText(" ")
+        v.v<View>(R.id.ok_text_view).tap()
+        assertEquals(s(R.string.required_field), v.v<EditText>(R.id.last_name_edittext).error?.toString())
+        v.v<EditText>(R.id.last_name_edittext).setText("Adel")
+        v.v<EditText>(R.id.mobile_edittext).setText("01001234569")
+        v.v<View>(R.id.ok_text_view).tap()
+        val verify = menu.childFragmentManager.dialog("verify_user_dialog")
+        verify.v<EditText>(R.id.pv_otp_code).setText(code("01001234569"))
+        await { server.find("profiles", "mobile", "01001234569") != null }
+        assertEquals("Laila", BackendServer.str(server.find("profiles", "mobile", "01001234569"), "firstname"))
+    }
+
+    @Test
+    fun editingAProfileChecksTheFormAndSavesItsDetails() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        val list = menu.childFragmentManager.dialog("manage_profile_dialog")
+        rows(list).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+        idle()
+        val v = home.supportFragmentManager.dialog("update_profile_dialog")
+        val check = v.v<View>(R.id.bt_check_code)
+        assertEquals(View.VISIBLE, check.visibility)
+        v.v<EditText>(R.id.mobile_edittext).setText("01001234570")
+        assertEquals(View.GONE, check.visibility)
+        v.v<EditText>(R.id.mobile_edittext).setText("01001234568")
+        v.v<EditText>(R.id.first_name_edittext).setText("")
+        v.v<View>(R.id.ok_text_view).tap()
+        assertEquals(s(R.string.required_field), v.v<EditText>(R.id.first_name_edittext).error?.toString())
+        v.v<EditText>(R.id.first_name_edittext).setText("Omar")
+        v.v<EditText>(R.id.last_name_edittext).setText("Samir")
+        v.v<View>(R.id.ok_text_view).tap()
+        await { BackendServer.str(server.find("profiles", "id", 3), "lastname") == "Samir" }
+        assertEquals("2-3-2012", BackendServer.str(server.find("profiles", "id", 3), "birth_date"))
+    }
+
+    @Test
+    fun verifyingTheNumberStoresTheVerifiedState() {
+        server.find("profiles", "id", 2).remove("mobile_verified_at")
+        signIn("01001234567")
+        val signInCode = code("01001234567")
+        val home = home()
+        assertTrue(!prefs.getBoolean("mobile_verified_at", true))
+        home.openVerifyUserDialog("2", "01001234567")
+        val v = home.supportFragmentManager.dialog("verify_user_dialog")
+        await { code("01001234567") != signInCode }
+        val otp = v.v<EditText>(R.id.pv_otp_code)
+        otp.setText("12345")
+        assertTrue(!v.v<View>(R.id.bt_send_code).isEnabled)
+        otp.setText(code("01001234567"))
+        await { prefs.getBoolean("mobile_verified_at", false) }
+        assertNotNull(BackendServer.str(server.find("profiles", "id", 2), "mobile_verified_at"))
+    }
+
+    @Test
+    fun theProfilesTutorialLeadsToManageProfiles() {
+        server.table("profiles").apply { server.where("profiles", "user_id", 2).forEach { remove(it) } }
+        signIn("01001234567")
+        val home = home()
+        val v = home.supportFragmentManager.dialog("profiles_tutorial_dialog")
+        repeat(3) { v.v<View>(R.id.next_text_view).tap(); idle() }
+        assertEquals(3, v.v<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
+        v.v<View>(R.id.ok_text_view).tap()
+        idle()
+        assertNull(home.supportFragmentManager.findFragmentByTag("profiles_tutorial_dialog")?.takeIf { it.isAdded })
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("manage_profile_dialog"))
+    }
+
+    @Test
+    fun deletingTheAccountSignsOut() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        menu.childFragmentManager.dialog("manage_profile_dialog").v<View>(R.id.tv_delete_account).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertNull(server.find("users", "id", 2))
+        assertTrue(prefs.authToken.isNullOrEmpty())
+    }
+}

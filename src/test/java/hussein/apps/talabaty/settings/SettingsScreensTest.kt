@@ -1,0 +1,133 @@
+package hussein.apps.talabaty.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import hussein.apps.talabaty.HomeActivity
+import hussein.apps.talabaty.HomeScreenTest
+import hussein.apps.talabaty.R
+import hussein.apps.talabaty.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The side menu's settings screens (language, password, address, reminders, FAQs) against the stand-in. */
+class SettingsScreensTest : HomeScreenTest() {
+
+    private fun HomeActivity.open(row: Int): View {
+        menu().tap(s(row))
+        return top().requireView()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun changingTheLanguageRestartsHomeInIt() {
+        signIn("01001234567")
+        val home = home()
+        home.open(R.string.change_language).v<View>(R.id.arabicLanguageButton).tap()
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("ar", prefs.language)
+        assertEquals("ar", BackendServer.str(server.find("users", "id", 2), "language"))
+    }
+
+    @Test
+    fun passwordChecksRunInOrderThenTheChangeSignsOut() {
+        signIn("01001234567")
+        val home = home()
+        val v = home.open(R.string.change_password)
+        val (current, new, confirm) = listOf(R.id.currentPasswordEditText, R.id.newPasswordEditText, R.id.confirmPasswordEditText)
+            .map { v.v<EditText>(it) }
+        fun submit(c: String, n: String, f: String, field: EditText, error: Int) {
+            current.setText(c); new.setText(n); confirm.setText(f)
+            v.v<View>(R.id.submitChangePassword).tap()
+            assertEquals(s(error), field.error?.toString())
+        }
+        submit("", "", "", current, R.string.required_current_password)
+        submit("mona-pass-1", "", "", new, R.string.required_new_password)
+        submit("mona-pass-1", "abc", "", new, R.string.error_password_length)
+        submit("mona-pass-1", "new-pass-2", "", confirm, R.string.required_confirm_password)
+        submit("mona-pass-1", " mona-pass-1 ", "x", new, R.string.match_old_password_error)
+        submit("mona-pass-1", "new-pass-2", "new-pass-3", confirm, R.string.password_not_match)
+        assertTrue(server.where("users", "id", 2).all { BackendServer.str(it, "password") == "mona-pass-1" })
+        confirm.setText("new-pass-2")
+        v.v<View>(R.id.submitChangePassword).tap()
+        await { BackendServer.str(server.find("users", "id", 2), "password") == "new-pass-2" && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ld_btn_positive) != null }
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(prefs.authToken.isNullOrEmpty())
+    }
+
+    @Test
+    fun anInactiveUserChangesTheAddressFromTheAreaList() {
+        server.table("addresses").remove(server.find("addresses", "user_id", 2))
+        signIn("01001234567")
+        val v = home().open(R.string.change_address)
+        val area = v.v<AutoCompleteTextView>(R.id.et_area)
+        await { (area.adapter?.count ?: 0) > 0 }
+        v.v<View>(R.id.bt_save).tap()
+        assertEquals(s(R.string.please_select_your_area), area.error?.toString())
+        area.setText("Sheikh Zayed")
+        v.v<EditText>(R.id.et_compound).setText("Beverly Hills")
+        v.v<View>(R.id.bt_save).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        await { prefs.getString("area_en_name", "") == "Sheikh Zayed" }
+        assertEquals("Beverly Hills", prefs.getString("compound_en_name", ""))
+    }
+
+    @Test
+    fun aReminderNeedsItsDaysAndShowsInTheListUntilDeleted() {
+        signIn("01001234567")
+        val home = home()
+        val list = home.open(R.string.orders_reminders)
+        list.v<View>(R.id.bt_add_reminder).tap()
+        idle()
+        val form = home.top().requireView()
+        form.v<CompoundButton>(R.id.rv_specific_days).isChecked = true
+        form.v<View>(R.id.bt_save).tap()
+        assertEquals(s(R.string.please_select_repetition_days), ShadowToast.getTextOfLatestToast())
+        form.v<CheckBox>(R.id.cv_mon).isChecked = true
+        form.v<View>(R.id.bt_save).tap()
+        await { home.nav().currentDestination!!.id == R.id.orderReminderFragment }
+        val made = server.where("reminders", "user_id", 2).last()
+        assertEquals("12:30", BackendServer.str(made, "time"))
+        assertEquals("[2]", made.get("specific_days").toString())
+        val rv = home.top().requireView().v<RecyclerView>(R.id.rv_reminders)
+        await { rv.measure(0, 0); rv.layout(0, 0, 400, 4000); (0 until rv.childCount).any { "12:30" in texts(rv.getChildAt(it)) } }
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.flatMap { reminderViews(it) }.first { it.v<TextView>(R.id.tv_time).text == "12:30" }
+        row.v<View>(R.id.iv_delete).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        await { server.find("reminders", "id", BackendServer.num(made, "id")) == null }
+    }
+
+    @Test
+    fun faqsListTheQuestionsAndOpenAnAnswer() {
+        signIn("01001234567")
+        val home = home()
+        home.nav().navigate(R.id.faqsFragment)
+        idle()
+        val rv = home.top().requireView().v<RecyclerView>(R.id.rv_faqs)
+        await { rv.measure(0, 0); rv.layout(0, 0, 400, 4000); rv.childCount > 0 }
+        val first = rv.getChildAt(0)
+        assertEquals("How do I change my delivery address?", first.v<TextView>(R.id.question_text_view).text.toString())
+        assertEquals(View.GONE, first.v<View>(R.id.answer_text_view).visibility)
+        first.tap()
+        assertEquals(View.VISIBLE, first.v<View>(R.id.answer_text_view).visibility)
+    }
+
+    private fun reminderViews(v: View): List<View> =
+        if (v.findViewById<View>(R.id.tv_time) == null) emptyList()
+        else (v.v<android.view.ViewGroup>(R.id.ll_reminders)).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+
+    private fun texts(v: View): String = reminderViews(v).joinToString { it.v<TextView>(R.id.tv_time).text }
+}
