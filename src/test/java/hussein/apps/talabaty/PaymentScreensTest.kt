@@ -1,0 +1,220 @@
+package hussein.apps.talabaty
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import hussein.apps.talabaty.Utils.volley.VolleySingleton
+import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Wallet charging and bill payments on their screens, in HomeActivity as the app opens it, against the stand-in (Mona, 300 in her wallet). */
+// A phone's height: on Robolectric's default 470dp the recharge screen's buttons leave its list no room.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
+class PaymentScreensTest {
+    private val server = BackendServer().start(0).also { System.setProperty("backend.url", it.url()) }
+    private val app = RuntimeEnvironment.getApplication() as GaldaLorApp
+    private lateinit var home: HomeActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun signIn() {
+        VolleySingleton::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val mona = server.find("users", "id", 2)
+        app.preferencesUtils.authToken = server.newToken(mona)
+        app.preferencesUtils.putBoolean("isloggedin", true)
+        app.preferencesUtils.addressId = 1
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+        settle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private fun balance() = server.find("wallets", "user_id", 2).get("balance").asDouble
+
+    @Test
+    fun aBillIsInquiredPaidFromTheWalletAndShowsInTheWallet() {
+        nav.navigate(R.id.action_global_categoriesFragment)
+        val grid = until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }
+        click(grid, "Electricity")
+        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
+        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
+        pick(find<AutoCompleteTextView>(R.id.av_service_list))
+        settle()
+        val form = screen().requireView()
+        val pay = form.findViewById<View>(R.id.bt_pay)!!
+        // The account number is mandatory; the receipt's mobile number may stay empty but not be wrong.
+        assertEquals(View.GONE, pay.visibility)
+        form.findViewWithTag<EditText>("account_number")!!.setText("100200300400")
+        assertEquals(View.VISIBLE, pay.visibility)
+        form.findViewWithTag<EditText>("mobile_number")!!.setText("123")
+        assertEquals(View.GONE, pay.visibility)
+        form.findViewWithTag<EditText>("mobile_number")!!.setText("01001234567")
+        assertEquals(View.VISIBLE, pay.visibility)
+        pay.performClick()
+        until { nav.currentDestination?.id == R.id.paymentReceiptFragment }
+        val receipt = screen().requireView()
+        assertTrue(texts(receipt).any { "249" in it })
+        assertTrue(texts(receipt).contains("Mona Adel"))
+        receipt.findViewById<View>(R.id.bt_pay)!!.performClick()
+        val sheet = until { screen().childFragmentManager.findFragmentByTag("SUCCESSFUL_TRANSACTION_DIALOG_FRAGMENT_TAG") as DialogFragment? }
+        until { texts(sheet.requireView()).contains("March 2024") }
+        assertEquals(51.0, balance(), 0.0)
+        sheet.requireView().findViewById<View>(R.id.close_btn)!!.performClick()
+        until { nav.currentDestination?.id == R.id.categoriesFragment }
+
+        // The wallet lists the payment; its row opens the bill payment details.
+        nav.navigate(R.id.action_global_walletScreen)
+        val rows = until { screen().view?.findViewById<ViewGroup>(R.id.transactions_layout)?.takeIf { it.childCount > 0 } }
+        assertTrue(texts(screen().requireView()).any { "51" in it })
+        rows.getChildAt(0).performClick()
+        until { nav.currentDestination?.id == R.id.walletDateDetailsFragment }
+        until { texts(screen().requireView()).any { "249" in it } }
+    }
+
+    @Test
+    fun aBillAboveTheBalanceOpensTheFastCharge() {
+        server.find("wallets", "user_id", 2).addProperty("balance", 100)
+        nav.navigate(R.id.action_global_categoriesFragment)
+        click(until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }, "Electricity")
+        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
+        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
+        pick(find<AutoCompleteTextView>(R.id.av_service_list))
+        settle()
+        find<View>(R.id.views).findViewWithTag<EditText>("account_number")!!.setText("100200300400")
+        find<View>(R.id.views).findViewWithTag<EditText>("mobile_number")!!.setText("01001234567")
+        find<View>(R.id.bt_pay).performClick()
+        until { nav.currentDestination?.id == R.id.paymentReceiptFragment }
+        settle()
+        find<View>(R.id.bt_pay).performClick()
+        until { screen().parentFragmentManager.findFragmentByTag("fast_charge") is FastChargeDialog }
+        assertEquals(100.0, balance(), 0.0)
+    }
+
+    @Test
+    fun theRechargeScreenOpensTheEWalletWhosePageAnswersUnpaidUnlessPaid() {
+        nav.navigate(R.id.action_global_chargeWalletScreen)
+        until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 2 }
+        find<View>(R.id.e_wallet_payment_button).performClick()
+        until { nav.currentDestination?.id == R.id.EWalletFragment }
+        val numbers = until { screen().view?.findViewById<RecyclerView>(R.id.used_numbers_recyclerview)?.takeIf { it.childCount == 1 } }
+        numbers.getChildAt(0).performClick()
+        until { nav.currentDestination?.id == R.id.EWalletPayFragment }
+        val web = find<WebView>(R.id.web_view)
+        reach(web, shadowOf(web).lastLoadedUrl)
+        until { texts(home.window.decorView).contains("The payment was not completed.") }
+        assertEquals(300.0, balance(), 0.0)
+
+        server.gatewayPaid = true
+        nav.popBackStack()
+        until { nav.currentDestination?.id == R.id.EWalletFragment && screen().view != null }
+        until { screen().view?.findViewById<RecyclerView>(R.id.used_numbers_recyclerview)?.takeIf { it.childCount == 1 } }.getChildAt(0).performClick()
+        until { nav.currentDestination?.id == R.id.EWalletPayFragment && screen().view != null }
+        val paid = find<WebView>(R.id.web_view)
+        reach(paid, shadowOf(paid).lastLoadedUrl)
+        until { dialogTexts().any { "charged" in it } }
+        assertEquals(800.0, balance(), 0.0)
+    }
+
+    @Test
+    fun fawryGivesAReferenceCodeWithItsExpiry() {
+        nav.navigate(R.id.action_global_chargeWalletScreen)
+        until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 2 }
+        find<View>(R.id.fawry_payment_button).performClick()
+        until { nav.currentDestination?.id == R.id.fawryFragment }
+        settle()
+        find<View>(R.id.layout_pay_at_fawry).performClick()
+        val ref = until { server.table("wallet_payments").map { it.asJsonObject }.lastOrNull { it.has("fawry_ref_number") } }
+        until { dialogTexts().any { "#" + ref.get("fawry_ref_number").asString in it } }
+        assertEquals(300.0, balance(), 0.0)
+    }
+
+    @Test
+    fun fastChargeWithTheSavedCardIsDeclinedUntilTheGatewayPays() {
+        FastChargeDialog.newInstance("payment_service").show(home.supportFragmentManager, "fast_charge")
+        settle()
+        val dialog = home.supportFragmentManager.findFragmentByTag("fast_charge") as FastChargeDialog
+        dialog.requireView().findViewById<View>(R.id.bt_confirm)!!.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "The card payment was declined." }
+        assertEquals(300.0, balance(), 0.0)
+        server.gatewayPaid = true
+        dialog.requireView().findViewById<View>(R.id.bt_confirm)!!.performClick()
+        until { dialogTexts().any { "Receipt number" in it } }
+        assertEquals(500.0, balance(), 0.0)
+    }
+
+    private fun <T : View> find(id: Int): T = screen().requireView().findViewById<T>(id)!!
+
+    private fun screen(): Fragment =
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** The gateway's redirect as the web view follows it, ending on the page that carries the result. */
+    private fun reach(web: WebView, url: String) {
+        val end = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.request.url.toString() }
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, end, false)
+        settle()
+    }
+
+    private fun click(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
+
+    /** Picks the drop-down's first item. */
+    private fun pick(view: AutoCompleteTextView) {
+        view.setText(view.adapter.getItem(0).toString(), false)
+        view.onItemClickListener.onItemClick(null, view, 0, 0)
+        settle()
+    }
+
+    private fun dialogTexts(): List<String> = (ShadowDialog.getShownDialogs() as List<Dialog>)
+        .filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun settle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    /** Runs the main looper while the stand-in answers on other threads, until check gives a value. */
+    private fun <T : Any> until(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            check()?.let { if (it != false) @Suppress("UNCHECKED_CAST") return it }
+            check(System.currentTimeMillis() < end) { "timed out on ${nav.currentDestination?.label}: ${texts(home.window.decorView)} ${dialogTexts()}" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+}
