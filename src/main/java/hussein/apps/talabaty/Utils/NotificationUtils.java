@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
+import com.galdalor.core.common.ConstantsKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import hussein.apps.talabaty.R;
@@ -53,10 +54,18 @@ public class NotificationUtils {
             case "charge_wallet":
                 destination = R.id.chargeWalletFragment;
                 break;
-            case "points":
+            case ConstantsKt.ACTION_OPEN_POINTS_PAGE:
                 destination = R.id.pointsFragment;
                 break;
-            case "bill_payment":
+            case ConstantsKt.ACTION_OPEN_EARN_POINTS:
+                bundle.putString("title", activity.getString(R.string.earn_points));
+                destination = R.id.challengesFragment;
+                break;
+            case ConstantsKt.ACTION_OPEN_REDEEM_POINTS:
+                bundle.putString("title", activity.getString(R.string.redeem_points));
+                destination = R.id.redemptionsTypesFragment;
+                break;
+            case ConstantsKt.ACTION_OPEN_SERVICE_SCREEN:
                 destination = R.id.categoriesFragment;
                 break;
             case "refer_friend":

@@ -45,7 +45,7 @@ class PointsScreensTest {
         val prefs = (RuntimeEnvironment.getApplication() as GaldaLorApp).preferencesUtils
         prefs.authToken = server.newToken(server.find("users", "id", 2))
         prefs.putBoolean("APP_TUTORIAL_SHOWN", true)
-        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("type", "points")
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("type", "loyalty")
         home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
