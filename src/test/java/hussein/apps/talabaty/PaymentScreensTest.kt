@@ -124,8 +124,7 @@ class PaymentScreensTest {
 
     @Test
     fun theRechargeScreenOpensTheEWalletWhosePageAnswersUnpaidUnlessPaid() {
-        nav.navigate(R.id.action_global_chargeWalletScreen)
-        until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 2 }
+        openChargeScreen()
         find<View>(R.id.e_wallet_payment_button).performClick()
         until { nav.currentDestination?.id == R.id.EWalletFragment }
         val numbers = until { screen().view?.findViewById<RecyclerView>(R.id.used_numbers_recyclerview)?.takeIf { it.childCount == 1 } }
@@ -149,8 +148,7 @@ class PaymentScreensTest {
 
     @Test
     fun fawryGivesAReferenceCodeWithItsExpiry() {
-        nav.navigate(R.id.action_global_chargeWalletScreen)
-        until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 2 }
+        openChargeScreen()
         find<View>(R.id.fawry_payment_button).performClick()
         until { nav.currentDestination?.id == R.id.fawryFragment }
         settle()
@@ -158,6 +156,39 @@ class PaymentScreensTest {
         val ref = until { server.table("wallet_payments").map { it.asJsonObject }.lastOrNull { it.has("fawry_ref_number") } }
         until { dialogTexts().any { "#" + ref.get("fawry_ref_number").asString in it } }
         assertEquals(300.0, balance(), 0.0)
+    }
+
+    @Test
+    fun anInstalmentProviderChargesTheWalletThroughItsPage() {
+        server.gatewayPaid = true
+        openChargeScreen()
+        find<View>(R.id.instalment_payment_button).performClick()
+        until { nav.currentDestination?.id == R.id.instalmentFragment }
+        settle()
+        click(find(R.id.providers_layout), "ValU")
+        until { nav.currentDestination?.id == R.id.instalmentPayFragment && screen().view != null }
+        val web = find<WebView>(R.id.web_view)
+        reach(web, shadowOf(web).lastLoadedUrl)
+        until { dialogTexts().any { "charged with 500" in it } }
+        assertEquals(800.0, balance(), 0.0)
+    }
+
+    @Test
+    fun pointsChargeTheWalletOnceTheSentCodeIsConfirmed() {
+        openChargeScreen()
+        find<View>(R.id.points_redemption_payment_button).performClick()
+        until { nav.currentDestination?.id == R.id.pointsRedemptionFragment }
+        settle()
+        find<EditText>(R.id.mobile_number_edit_text).setText("01001234567")
+        until { screen().view?.findViewById<RecyclerView>(R.id.providers_recycler_view)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        until { nav.currentDestination?.id == R.id.paymentOtpFragment && screen().view != null }
+        val code = server.table("points_redemptions").last().asJsonObject.get("code").asString
+        find<EditText>(R.id.otp_edit_text).setText(if (code == "0000") "1111" else "0000")
+        until { "The code is incorrect." in texts(home.window.decorView) }
+        assertEquals(300.0, balance(), 0.0)
+        find<EditText>(R.id.otp_edit_text).setText(code)
+        until { dialogTexts().contains("Your wallet was recharged successfully") }
+        assertEquals(500.0, balance(), 0.0)
     }
 
     @Test
@@ -174,6 +205,11 @@ class PaymentScreensTest {
         assertEquals(500.0, balance(), 0.0)
     }
 
+    private fun openChargeScreen() {
+        nav.navigate(R.id.action_global_chargeWalletScreen)
+        until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 2 }
+    }
+
     private fun <T : View> find(id: Int): T = screen().requireView().findViewById<T>(id)!!
 
     private fun screen(): Fragment =
@@ -186,7 +222,7 @@ class PaymentScreensTest {
         settle()
     }
 
-    private fun click(list: RecyclerView, text: String) =
+    private fun click(list: ViewGroup, text: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
 
     /** Picks the drop-down's first item. */
