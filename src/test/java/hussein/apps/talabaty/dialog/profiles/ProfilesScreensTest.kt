@@ -89,6 +89,35 @@ class ProfilesScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun aPickedBirthDateIsSavedAndTheProfileDeleted() {
+        server.find("profiles", "id", 3).add("mobile_verified_at", server.find("profiles", "id", 2).get("mobile_verified_at"))
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        fun edit(list: View): View {
+            rows(list).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+            idle()
+            return home.supportFragmentManager.dialog("update_profile_dialog")
+        }
+        var v = edit(menu.childFragmentManager.dialog("manage_profile_dialog"))
+        v.v<View>(R.id.birth_date_value).tap()
+        val pick = home.supportFragmentManager.dialog("choose_birth_date_dialog")
+        pick.v<com.aigestudio.wheelpicker.widgets.WheelDatePicker>(R.id.datePicker).apply {
+            setSelectedYear(1990); setSelectedMonth(3); setSelectedDay(5)
+        }
+        pick.v<View>(R.id.ok_text_view).tap()
+        idle()
+        assertEquals("5-3-1990", v.v<TextView>(R.id.birth_date_value).text.toString())
+        v.v<View>(R.id.ok_text_view).tap()
+        await { BackendServer.str(server.find("profiles", "id", 3), "birth_date") == "5-3-1990" }
+        idle()
+        v = edit(home.supportFragmentManager.dialog("manage_profile_dialog"))
+        v.v<View>(R.id.delete_text_view).tap()
+        await { BackendServer.str(server.find("profiles", "id", 3), "deleted_at") != null }
+    }
+
+    @Test
     fun verifyingTheNumberStoresTheVerifiedState() {
         server.find("profiles", "id", 2).remove("mobile_verified_at")
         signIn("01001234567")
