@@ -183,4 +183,27 @@ public class ProductDetailsScreenTest {
         order(soldOut);
         await(() -> dialogString(R.id.ld_message).equals(activity.getString(R.string.un_active_account_message)));
     }
+
+    @Test
+    public void soldOutRelatedCardNotifiesMeAndDescriptionShowsMoreAndLess() {
+        View view = open(101);
+        TextView description = view.findViewById(R.id.productDescriptionTextView);
+        view.findViewById(R.id.showMoreTextView).performClick();
+        assertEquals(Integer.MAX_VALUE, description.getMaxLines());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.showLessTextView).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through after a frame
+        view.findViewById(R.id.showLessTextView).performClick();
+        assertEquals(1, description.getMaxLines());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.showMoreTextView).getVisibility());
+
+        // White Cheese (103) is sold out: its related card offers notify me instead of + and -.
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null && related.getChildCount() > 1);
+        View notify = related.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnNotifyMe);
+        assertEquals(View.VISIBLE, notify.getVisibility());
+        notify.performClick();
+        await(() -> !server.where("notify_requests", "product_id", 103).isEmpty());
+        assertEquals(2, server.where("notify_requests", "product_id", 103).get(0).get("user_id").getAsInt());
+        await(() -> "We will notify you when White Cheese is available.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }
