@@ -181,7 +181,7 @@ class PaymentScreensTest {
         settle()
         find<EditText>(R.id.mobile_number_edit_text).setText("01001234567")
         until { screen().view?.findViewById<RecyclerView>(R.id.providers_recycler_view)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
-        until { nav.currentDestination?.id == R.id.paymentOtpFragment && screen().view != null }
+        until { nav.currentDestination?.id == R.id.paymentOtpFragment && screen().view?.findViewById<View>(R.id.otp_edit_text) != null }
         val code = server.table("points_redemptions").last().asJsonObject.get("code").asString
         find<EditText>(R.id.otp_edit_text).setText(if (code == "0000") "1111" else "0000")
         until { "The code is incorrect." in texts(home.window.decorView) }
