@@ -15,7 +15,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import hussein.apps.talabaty.Utils.volley.VolleySingleton
+import hussein.apps.talabaty.Model.userStatus.FastChargeSettings
 import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog
+import hussein.apps.talabaty.paymentgateway.CollectCardInfoActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -203,6 +205,37 @@ class PaymentScreensTest {
         dialog.requireView().findViewById<View>(R.id.bt_confirm)!!.performClick()
         until { dialogTexts().any { "Receipt number" in it } }
         assertEquals(500.0, balance(), 0.0)
+    }
+
+    @Test
+    fun aNewCardGoesThroughTheCardFormAndChargeOthersOpensTheRechargeScreen() {
+        val settings = app.preferencesUtils.getObject("fast_charge_settings", FastChargeSettings::class.java)!!
+        app.preferencesUtils.putObject("fast_charge_settings", settings.copy(latest_card = null))
+        FastChargeDialog.newInstance("payment_service").show(home.supportFragmentManager, "fast_charge")
+        settle()
+        (home.supportFragmentManager.findFragmentByTag("fast_charge") as FastChargeDialog).requireView().findViewById<View>(R.id.bt_confirm)!!.performClick()
+        val intent = until { shadowOf(home).peekNextStartedActivityForResult() }.intent
+        val form = Robolectric.buildActivity(CollectCardInfoActivity::class.java, intent).setup().get()
+        val field = { id: Int -> form.findViewById<TextView>(id)!! }
+        field(R.id.card_number_edit_text).text = "4111111111111111"
+        field(R.id.card_holder_edit_text).text = "Mona Adel"
+        field(R.id.expiry_edit_text).text = "12/40"
+        field(R.id.cvv_edit_text).text = "123"
+        field(R.id.pay_button).performClick()
+        until { field(R.id.error_text_view).text.toString() == "The card payment was declined." }
+        server.gatewayPaid = true
+        field(R.id.pay_button).performClick()
+        until { form.isFinishing }
+        assertEquals("Your wallet was recharged.", ShadowToast.getTextOfLatestToast())
+        assertEquals(500.0, balance(), 0.0)
+        shadowOf(home).receiveResult(intent, shadowOf(form).resultCode, null)
+        until { home.supportFragmentManager.findFragmentByTag("fast_charge") == null }
+
+        FastChargeDialog.newInstance("payment_service").show(home.supportFragmentManager, "fast_charge")
+        settle()
+        (home.supportFragmentManager.findFragmentByTag("fast_charge") as FastChargeDialog).requireView().findViewById<View>(R.id.tv_charge_others)!!.performClick()
+        until { nav.currentDestination?.id == R.id.chargeWalletFragment }
+        until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 4 }
     }
 
     private fun openChargeScreen() {
