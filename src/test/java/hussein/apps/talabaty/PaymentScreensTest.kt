@@ -1,6 +1,7 @@
 package hussein.apps.talabaty
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +9,17 @@ import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import hussein.apps.talabaty.Utils.volley.VolleySingleton
 import hussein.apps.talabaty.Model.userStatus.FastChargeSettings
 import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog
@@ -129,8 +135,15 @@ class PaymentScreensTest {
         openChargeScreen()
         find<View>(R.id.e_wallet_payment_button).performClick()
         until { nav.currentDestination?.id == R.id.EWalletFragment }
+        // A saved number is deleted once confirmed; a new one is added and paid with.
         val numbers = until { screen().view?.findViewById<RecyclerView>(R.id.used_numbers_recyclerview)?.takeIf { it.childCount == 1 } }
-        numbers.getChildAt(0).performClick()
+        numbers.getChildAt(0).findViewById<View>(R.id.delete_number_image_view)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { numbers.childCount == 0 && server.where("wallet_numbers", "user_id", 2).isEmpty() }
+        find<View>(R.id.add_new_mobile_number_text_view).performClick()
+        val add = ShadowDialog.getLatestDialog() as MaterialDialog
+        add.getInputField().setText("01112345678")
+        add.getActionButton(WhichButton.POSITIVE).performClick()
         until { nav.currentDestination?.id == R.id.EWalletPayFragment }
         val web = find<WebView>(R.id.web_view)
         reach(web, shadowOf(web).lastLoadedUrl)
@@ -140,7 +153,7 @@ class PaymentScreensTest {
         server.gatewayPaid = true
         nav.popBackStack()
         until { nav.currentDestination?.id == R.id.EWalletFragment && screen().view != null }
-        until { screen().view?.findViewById<RecyclerView>(R.id.used_numbers_recyclerview)?.takeIf { it.childCount == 1 } }.getChildAt(0).performClick()
+        until { screen().view?.findViewById<RecyclerView>(R.id.used_numbers_recyclerview)?.takeIf { texts(it) == listOf("01112345678") } }.getChildAt(0).performClick()
         until { nav.currentDestination?.id == R.id.EWalletPayFragment && screen().view != null }
         val paid = find<WebView>(R.id.web_view)
         reach(paid, shadowOf(paid).lastLoadedUrl)
