@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -162,6 +164,19 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun theRechargeScreenShowsThePromotionAndReloadsOnPull() {
+        server.db.getAsJsonObject("wallet_settings").addProperty("is_promotion", true)
+        openChargeScreen()
+        until { dialogTexts().contains("Charge 1000 EGP online this week and get 50 EGP back.") }
+        server.insert("wallet_payments", JsonObject().apply {
+            addProperty("user_id", 2); addProperty("method", "fawry"); addProperty("amount", 100); addProperty("status", "pending"); addProperty("date", BackendServer.now())
+        })
+        val swipe = find<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        pull(swipe)
+        until { find<RecyclerView>(R.id.recent_payments_recycler_view).childCount == 3 && !swipe.isRefreshing }
+    }
+
+    @Test
     fun fawryGivesAReferenceCodeWithItsExpiry() {
         openChargeScreen()
         find<View>(R.id.fawry_payment_button).performClick()
@@ -254,6 +269,12 @@ class PaymentScreensTest {
     private fun openChargeScreen() {
         nav.navigate(R.id.action_global_chargeWalletScreen)
         until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 2 }
+    }
+
+    /** A pull to refresh as the layout reports it once its spinner settles (its view animation never ends here). */
+    private fun pull(v: SwipeRefreshLayout) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle()
     }
 
     private fun <T : View> find(id: Int): T = screen().requireView().findViewById<T>(id)!!
