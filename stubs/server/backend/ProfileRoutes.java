@@ -103,7 +103,7 @@ final class ProfileRoutes {
     /** The profile as the app's Profile reads it. */
     static JsonObject json(JsonObject p) {
         JsonObject o = p.deepCopy();
-        o.remove("photo_bytes");
+        o.remove("photo_jpeg");
         o.addProperty("MobileIsVerified", str(p, "mobile_verified_at") != null ? 1 : 0);
         return o;
     }
@@ -147,7 +147,7 @@ final class ProfileRoutes {
         return ok(d, c.tr("A verification code was sent to ", "تم إرسال رمز التحقق إلى ") + mobile);
     }
 
-    /** Names, e-mail, birth date ("d-m-yyyy") and photo (Base64 JPEG, kept as a URL and its size). */
+    /** Names, e-mail, birth date ("d-m-yyyy") and photo (Base64 JPEG, kept as a URL and the picture). */
     private static void details(Call c, JsonObject p) {
         String email = c.p("email", "").trim(), birth = c.need("birth_date"), image = c.p("image", "");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
@@ -170,7 +170,7 @@ final class ProfileRoutes {
         p.addProperty("birth_date", birth);
         if (jpeg != null) {
             p.addProperty("photo", "https://shop.example/profile-photos/" + str(p, "id") + "-" + BackendServer.randomText(8) + ".jpg");
-            p.addProperty("photo_bytes", jpeg.length);
+            p.addProperty("photo_jpeg", Base64.getEncoder().encodeToString(jpeg));
         }
         p.addProperty("updated_at", BackendServer.now());
     }

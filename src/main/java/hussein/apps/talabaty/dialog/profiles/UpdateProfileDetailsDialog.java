@@ -364,7 +364,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
     }
 
     private void requestCameraPermission() {
-        ActivityCompat.requestPermissions(requireActivity(),
+        requestPermissions(
                 new String[]{android.Manifest.permission.CAMERA},
                 CAMERA_PERMISSION_REQUEST_CODE);
     }

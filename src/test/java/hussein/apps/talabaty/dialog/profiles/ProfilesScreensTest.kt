@@ -1,6 +1,15 @@
 package hussein.apps.talabaty.dialog.profiles
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +26,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.Base64
 
 /** Manage, add, edit and verify profiles, the profiles tutorial and deleting the account, against the stand-in. */
 class ProfilesScreensTest : HomeScreenTest() {
@@ -115,6 +128,46 @@ class ProfilesScreensTest : HomeScreenTest() {
         v = edit(home.supportFragmentManager.dialog("manage_profile_dialog"))
         v.v<View>(R.id.delete_text_view).tap()
         await { BackendServer.str(server.find("profiles", "id", 3), "deleted_at") != null }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPhotoIsAskedForTheCameraScaledAndSaved() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+        idle()
+        val v = home.supportFragmentManager.dialog("update_profile_dialog")
+        // The system's answer to the permission request, as it delivers it.
+        fun answer(grant: Int) = shadowOf(home).nextStartedActivityForResult.intent.let {
+            val asked = it.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+            assertEquals(listOf(Manifest.permission.CAMERA), asked.toList())
+            shadowOf(home).receiveResult(it, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(grant)))
+            idle()
+        }
+        v.v<View>(R.id.add_image_imageview).tap()
+        answer(PackageManager.PERMISSION_DENIED)
+        assertEquals("Camera permission denied", ShadowToast.getTextOfLatestToast())
+        v.v<View>(R.id.add_image_imageview).tap()
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
+        answer(PackageManager.PERMISSION_GRANTED)
+        // The picked image: a 1600×1200 PNG in the cache dir, as the media store's row 42.
+        val png = File(home.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 42)
+        shadowOf(home.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+        v.v<View>(R.id.ok_text_view).tap()
+        await { BackendServer.str(server.find("profiles", "id", 3), "photo_jpeg") != null }
+        val jpeg = Base64.getDecoder().decode(BackendServer.str(server.find("profiles", "id", 3), "photo_jpeg"))
+        val sent = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
+        assertEquals(listOf(800, 600), listOf(sent.width, sent.height))
+        assertTrue(sent.getPixel(400, 300).let { Color.red(it) > 240 && Color.green(it) < 16 })
     }
 
     @Test
