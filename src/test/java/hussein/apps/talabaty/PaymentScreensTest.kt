@@ -37,16 +37,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Wallet charging and bill payments on their screens, in HomeActivity as the app opens it, against the stand-in (Mona, 300 in her wallet). */
-// A phone's height: on Robolectric's default 470dp the recharge screen's buttons leave its list no room.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp")
 class PaymentScreensTest {
     private val server = BackendServer().start(0).also { System.setProperty("backend.url", it.url()) }
     private val app = RuntimeEnvironment.getApplication() as GaldaLorApp
