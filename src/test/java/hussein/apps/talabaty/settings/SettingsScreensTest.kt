@@ -14,6 +14,7 @@ import hussein.apps.talabaty.HomeScreenTest
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +70,37 @@ class SettingsScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun aRefusedOrUnsentLanguageChangeKeepsTheLanguage() {
+        signIn("01001234567")
+        val home = home()
+        val arabic = home.open(R.string.change_language).v<View>(R.id.arabicLanguageButton)
+        server.dropToken(prefs.authToken)
+        arabic.tap()
+        await { ShadowToast.getTextOfLatestToast() == s(R.string.error_has_been_occurred) }
+        server.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        arabic.tap()
+        await { dialogSays(R.string.title_network_error, s(R.string.no_internet_connection)) }
+        assertEquals("en", prefs.language)
+        assertNull(shadowOf(home).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aRefusedOrUnsentPasswordChangeKeepsTheUserSignedIn() {
+        signIn("01001234567")
+        val v = home().open(R.string.change_password)
+        v.v<EditText>(R.id.currentPasswordEditText).setText("wrong-pass")
+        v.v<EditText>(R.id.newPasswordEditText).setText("new-pass-2")
+        v.v<EditText>(R.id.confirmPasswordEditText).setText("new-pass-2")
+        v.v<View>(R.id.submitChangePassword).tap()
+        await { dialogSays(R.string.error_occurred, "The current password is incorrect.") }
+        server.stop()
+        v.v<View>(R.id.submitChangePassword).tap()
+        await { dialogSays(R.string.title_network_error, s(R.string.no_internet_connection)) }
+        assertTrue(!prefs.authToken.isNullOrEmpty())
+    }
+
+    @Test
     fun anInactiveUserChangesTheAddressFromTheAreaList() {
         server.table("addresses").remove(server.find("addresses", "user_id", 2))
         signIn("01001234567")
@@ -83,6 +115,27 @@ class SettingsScreensTest : HomeScreenTest() {
         ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
         await { prefs.getString("area_en_name", "") == "Sheikh Zayed" }
         assertEquals("Beverly Hills", prefs.getString("compound_en_name", ""))
+    }
+
+    @Test
+    fun aRefusedOrUnsentAddressChangeIsToldAndTheAddressKept() {
+        server.table("addresses").remove(server.find("addresses", "user_id", 2))
+        signIn("01001234567")
+        val home = home()
+        val v = home.open(R.string.change_address)
+        await { (v.v<AutoCompleteTextView>(R.id.et_area).adapter?.count ?: 0) > 0 }
+        v.v<EditText>(R.id.et_area).setText("Alexandria")
+        v.v<EditText>(R.id.et_compound).setText("Smouha")
+        server.table("areas").remove(server.find("areas", "name", "Alexandria"))
+        fun save() { v.v<View>(R.id.bt_save).tap(); ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap() }
+        save()
+        await { ShadowToast.getTextOfLatestToast() == "Please select your area." }
+        server.stop()
+        save()
+        await { ShadowToast.getTextOfLatestToast() == s(R.string.no_internet_connection) }
+        assertEquals(R.id.changeAddressFragment, home.nav().currentDestination!!.id)
+        assertTrue(prefs.getString("area_en_name", "") != "Alexandria")
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
@@ -124,6 +177,32 @@ class SettingsScreensTest : HomeScreenTest() {
         first.tap()
         assertEquals(View.VISIBLE, first.v<View>(R.id.answer_text_view).visibility)
     }
+
+    @Test
+    fun remindersTellARefusedDeleteAndAnUnsentReminder() {
+        signIn("01001234567")
+        val home = home()
+        val rv = home.open(R.string.orders_reminders).v<RecyclerView>(R.id.rv_reminders)
+        await { rv.measure(0, 0); rv.layout(0, 0, 400, 4000); "09:00" in (0 until rv.childCount).joinToString { texts(rv.getChildAt(it)) } }
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.flatMap { reminderViews(it) }.first { it.v<TextView>(R.id.tv_time).text == "09:00" }
+        server.table("reminders").remove(server.find("reminders", "id", 1))
+        row.v<View>(R.id.iv_delete).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        await { ShadowToast.getTextOfLatestToast() == "This reminder does not exist." }
+        server.stop()
+        home.top().requireView().v<View>(R.id.bt_add_reminder).tap()
+        idle()
+        val form = home.top().requireView()
+        form.v<CompoundButton>(R.id.rv_every_day).isChecked = true
+        form.v<View>(R.id.bt_save).tap()
+        await { ShadowToast.getTextOfLatestToast() == s(R.string.no_internet_connection) }
+        assertEquals(R.id.createReminderFragment, home.nav().currentDestination!!.id)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    private fun dialogSays(title: Int, message: String) = ShadowDialog.getLatestDialog()?.let {
+        it.isShowing && it.findViewById<TextView>(R.id.ld_title)?.text == s(title) && it.findViewById<TextView>(R.id.ld_message)?.text == message
+    } == true
 
     private fun reminderViews(v: View): List<View> =
         if (v.findViewById<View>(R.id.tv_time) == null) emptyList()
