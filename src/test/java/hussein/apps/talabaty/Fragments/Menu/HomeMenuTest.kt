@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import androidx.fragment.app.DialogFragment
+import com.galdalor.core.data.model.auth.ProfileResponse
 import hussein.apps.talabaty.GaldaLorApp
+import hussein.apps.talabaty.Model.Logger
 import hussein.apps.talabaty.HomeScreenTest
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.SplashActivity
@@ -56,6 +59,42 @@ class HomeMenuTest : HomeScreenTest() {
         val home = home()
         home.menu().tap(s(R.string.change_language))
         assertEquals(R.id.changeLanguageFragment, home.nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun theHeaderButtonsOpenPointsAndReferAFriend() {
+        signIn("01001234567")
+        val home = home()
+        home.menu().requireView().v<View>(R.id.bt_points).tap()
+        assertEquals(R.id.pointsFragment, home.nav().currentDestination!!.id)
+        home.nav().popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        (home.top() as MenuFragment).requireView().v<View>(R.id.bt_refer).tap()
+        assertEquals(R.id.referFriendFragment, home.nav().currentDestination!!.id)
+        assertTrue(Logger.getInstance().stringUserLog.let { "points_rewards" in it && "refer_friend" in it })
+    }
+
+    @Test
+    fun theHeaderEditsTheOwnProfileAndKeepsItsSavedDetails() {
+        signIn("01001234567")
+        val home = home()
+        val fm = home.supportFragmentManager
+        fun dialog(tag: String): View {
+            await { (fm.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+            return fm.findFragmentByTag(tag)!!.requireView()
+        }
+        home.menu().requireView().v<View>(R.id.userDataHeaderLayout).tap()
+        val v = dialog("update_profile_dialog")
+        assertEquals("Mona", v.v<TextView>(R.id.first_name_edittext).text.toString())
+        v.v<View>(R.id.birth_date_value).tap()
+        dialog("choose_birth_date_dialog").apply {
+            v<com.aigestudio.wheelpicker.widgets.WheelDatePicker>(R.id.datePicker).apply { setSelectedYear(1991); setSelectedMonth(6); setSelectedDay(9) }
+            v<View>(R.id.ok_text_view).tap()
+        }
+        v.v<View>(R.id.ok_text_view).tap()
+        await { prefs.getObject("profile_objects", ProfileResponse::class.java)?.birthDate == "9-6-1991" }
+        assertEquals("9-6-1991", BackendServer.str(server.find("profiles", "id", 2), "birth_date"))
+        assertNull(fm.findFragmentByTag("manage_profile_dialog"))
     }
 
     @Test

@@ -102,6 +102,28 @@ class ProfilesScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun aChangedNumberIsSavedOnceItsCodeIsEntered() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+        idle()
+        val v = home.supportFragmentManager.dialog("update_profile_dialog")
+        v.v<EditText>(R.id.mobile_edittext).setText("01001234571")
+        v.v<EditText>(R.id.last_name_edittext).setText("Samir")
+        v.v<View>(R.id.ok_text_view).tap()
+        val verify = home.supportFragmentManager.dialog("verify_user_dialog")
+        assertEquals("01001234568", BackendServer.str(server.find("profiles", "id", 3), "mobile"))
+        verify.v<EditText>(R.id.pv_otp_code).setText(code("01001234571"))
+        await { BackendServer.str(server.find("profiles", "id", 3), "mobile") == "01001234571" }
+        val p = server.find("profiles", "id", 3)
+        assertEquals("Samir", BackendServer.str(p, "lastname"))
+        assertNotNull(BackendServer.str(p, "mobile_verified_at"))
+        assertNull(BackendServer.str(p, "email"))
+    }
+
+    @Test
     fun aPickedBirthDateIsSavedAndTheProfileDeleted() {
         server.find("profiles", "id", 3).add("mobile_verified_at", server.find("profiles", "id", 2).get("mobile_verified_at"))
         signIn("01001234567")
