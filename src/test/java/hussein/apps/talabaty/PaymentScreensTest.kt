@@ -130,6 +130,23 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun billCategoriesRetryAfterANetworkOrServerErrorAndTellWhenTheServiceIsOff() {
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        nav.navigate(R.id.action_global_categoriesFragment)
+        val offline = until { screen().view?.findViewById<View>(R.id.no_internet_view)?.takeIf { it.isShown } }
+        val gpay = server.db.remove("gpay").asJsonObject
+        System.setProperty("backend.url", server.url())
+        offline.findViewById<View>(R.id.status_action_button)!!.performClick()
+        val failed = until { find<View>(R.id.error_view).takeIf { it.isShown } }
+        assertEquals(View.GONE, offline.visibility)
+        gpay.getAsJsonObject("status").apply { addProperty("type", "stopped"); addProperty("description", "Bill payments are paused today.") }
+        server.db.add("gpay", gpay)
+        failed.findViewById<View>(R.id.status_action_button)!!.performClick()
+        until { find<TextView>(R.id.service_not_available_text_view).takeIf { it.isShown && it.text == "Bill payments are paused today." } }
+        assertEquals(0, find<RecyclerView>(R.id.categories_recycler).childCount)
+    }
+
+    @Test
     fun theRechargeScreenOpensTheEWalletWhosePageAnswersUnpaidUnlessPaid() {
         openChargeScreen()
         find<View>(R.id.e_wallet_payment_button).performClick()

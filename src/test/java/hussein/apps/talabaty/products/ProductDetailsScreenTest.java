@@ -142,6 +142,27 @@ public class ProductDetailsScreenTest {
     }
 
     @Test
+    public void shareSendsTheProductsLinkAndZoomShowsItsPicturesFullScreen() {
+        View view = open(101);
+        view.findViewById(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through after a frame
+        android.content.Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("Hello, check out this item on GaldaLor: https://shop.example/product/101",
+                send.getStringExtra(android.content.Intent.EXTRA_TEXT));
+
+        view.findViewById(R.id.zoomImageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        androidx.fragment.app.DialogFragment images = (androidx.fragment.app.DialogFragment) details.getParentFragmentManager().findFragmentByTag("dialog");
+        androidx.viewpager.widget.ViewPager pager = images.requireView().findViewById(R.id.fullScreenImagesPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        images.requireView().findViewById(R.id.closeImageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, details.getParentFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    @Test
     public void favouriteToggleAddsAndRemoves() {
         View view = open(101);
         view.findViewById(R.id.linToggle).performClick();
