@@ -168,7 +168,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, AuthViewModel>() 
                     hideProgressDialog()
                     Toasty.error(
                         requireContext(),
-                        it.message.toString(), Toast.LENGTH_LONG
+                        it.message ?: getString(R.string.title_network_error), Toast.LENGTH_LONG
                     ).show()
                 }
             }

@@ -123,6 +123,20 @@ class SignInScreensTest {
     }
 
     @Test
+    fun anUnsentCodeOrCodeRequestIsToldAsANetworkFailure() {
+        val (a, otp) = phoneLogin("01001234567")
+        server.stop()
+        otp.type(R.id.input_layout_code, "123456")
+        otp.click(R.id.bt_verify_sms_code)
+        toastIs(a.getString(R.string.error_occurred))
+        otp.click(R.id.tv_back)
+        a.on(R.id.loginFragment).apply { type(R.id.et_mobile, "01001234567"); click(R.id.bt_next) }
+        toastIs(a.getString(R.string.title_network_error))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
     fun aClientSignsInWithTheCodeAndGoesHome() {
         val (a, otp) = phoneLogin("01001234567")
         val verify = otp.v<View>(R.id.bt_verify_sms_code)
@@ -220,6 +234,26 @@ class SignInScreensTest {
         waitFor("home") { a.isFinishing }
         assertEquals(HomeActivity::class.java.name, started(a))
         assertEquals(2L, a.getSharedPreferences("sample.store_preferences", Context.MODE_PRIVATE).getLong("id", 0))
+    }
+
+    @Test
+    fun theEmailLoginAndTheResetTellANetworkFailure() {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val root = a.window.decorView
+        root.type(R.id.emailEditText, "mona@example.com")
+        root.type(R.id.passwordEditText, "mona-pass-1")
+        server.stop()
+        fun told() = waitFor("network failure") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.ld_message)?.text == a.getString(R.string.no_internet_connection)
+        }
+        root.click(R.id.loginButton)
+        told()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        root.click(R.id.forgetPasswordTextView)
+        root.click(R.id.getNewPasswordButton)
+        told()
+        assertEquals(a.getString(R.string.title_network_error), ShadowDialog.getLatestDialog().v<TextView>(R.id.ld_title).text.toString())
+        assertFalse(a.isFinishing)
     }
 
     @Test
