@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Product details as Home opens it: the product shown, related products, favourite, and the order check's 200-203 answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,11 @@ public class ProductDetailsScreenTest {
         return view;
     }
 
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     private String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -128,7 +134,7 @@ public class ProductDetailsScreenTest {
     }
 
     @Test
-    public void fastOrderPlusOnARelatedCardOrdersTheUnitsMinimum() {
+    public void fastOrderPlusOnARelatedCardOrdersTheUnitsMinimumAndMinusTakesItBack() {
         View view = open(101);
         RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
         await(() -> related.getAdapter() != null && related.getChildCount() > 0
@@ -139,6 +145,66 @@ public class ProductDetailsScreenTest {
         await(() -> !server.where("orders", "product_id", 102).isEmpty());
         assertEquals(2, server.where("orders", "product_id", 102).get(0).get("qty").getAsDouble(), 0);
         assertEquals(288, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
+        // Minus below the minimum takes the order back.
+        related.getChildAt(0).findViewById(R.id.minusTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> server.where("orders", "product_id", 102).isEmpty());
+        assertEquals(300, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
+    }
+
+    @Test
+    public void plusBeyondTheBalanceOffersTheFastCharge() {
+        server.find("wallets", "user_id", 2).addProperty("balance", 10);
+        View view = open(101);
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null && related.getChildCount() > 0
+                && hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE == 10);
+        related.getChildAt(0).findViewById(R.id.plusTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, current().getParentFragmentManager().findFragmentByTag("app_tutorial_dialog")
+                instanceof hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, server.where("orders", "product_id", 102).size());
+    }
+
+    @Test
+    public void aRelatedCardOpensItsProductWhoseRelatedListTellsANetworkError() {
+        View view = open(101);
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null && related.getChildCount() > 0);
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        related.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Yoghurt", text(current().requireView(), R.id.productNameTextView));
+        await(() -> activity.getString(R.string.title_network_error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void failedCallsAreTold() {
+        // An unknown product: the details call answers status false.
+        Bundle args = new Bundle();
+        args.putLong("product_id", 999);
+        args.putString("source", "shop");
+        nav.navigate(R.id.action_global_productDetailsFragment, args);
+        await(() -> activity.getString(R.string.error_has_been_occurred).equals(ShadowToast.getTextOfLatestToast()));
+
+        View view = open(101);
+        // No network: the order check is not sent.
+        shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        order(view);
+        await(() -> dialogString(R.id.ld_message).equals(activity.getString(R.string.no_internet_connection)));
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        // The backend unreachable: the order check and the favourite toggle tell it.
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        order(view);
+        await(() -> activity.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.findViewById(R.id.linToggle).performClick();
+        await(() -> dialogString(R.id.ld_title).equals(activity.getString(R.string.title_network_error)));
+        assertEquals(null, GaldaLorApp.FAVS_HASHMAP.get(101L));
     }
 
     @Test
@@ -152,8 +218,7 @@ public class ProductDetailsScreenTest {
 
         view.findViewById(R.id.zoomImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment details = current();
         androidx.fragment.app.DialogFragment images = (androidx.fragment.app.DialogFragment) details.getParentFragmentManager().findFragmentByTag("dialog");
         androidx.viewpager.widget.ViewPager pager = images.requireView().findViewById(R.id.fullScreenImagesPager);
         assertEquals(2, pager.getAdapter().getCount());
