@@ -41,8 +41,8 @@ class VerifyUserDialogViewModel @Inject constructor(
      * of the two calls produced a value.
      */
     fun sendOtpForNewProfile(mobileNumber: String, profileId: String? = null) {
+        sendOtpObserver.value = Resource(Status.LOADING, null, null)
         viewModelScope.launch(Dispatchers.IO) {
-            sendOtpObserver.postValue(Resource(Status.LOADING, null, null))
             try {
                 val result = authRepo.sendOtpForNewProfile(mobileNumber,profileId)
                 // Error and Success are checked separately. An Error posts one mapped message, and

@@ -124,6 +124,25 @@ class HomeMenuTest : HomeScreenTest() {
     }
 
     @Test
+    fun aRefusedOrUnsentLogoutKeepsTheUserSignedIn() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        fun logout(title: Int, message: Int) {
+            menu.tap(s(R.string.logout))
+            ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+            await { ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<TextView>(R.id.ld_title)?.text == s(title) } }
+            assertEquals(s(message), ShadowDialog.getLatestDialog().v<TextView>(R.id.ld_message).text.toString())
+        }
+        server.dropToken(prefs.authToken)
+        logout(R.string.error_occurred, R.string.error_has_been_occurred)
+        server.stop()
+        logout(R.string.title_network_error, R.string.no_internet_connection)
+        assertTrue(prefs.getBoolean("isloggedin", false))
+        assertNull(shadowOf(home).peekNextStartedActivity())
+    }
+
+    @Test
     fun addingLoginCredentialsChecksTheFieldsThenSwapsTheRow() {
         server.find("users", "id", 2).remove("password")
         signIn("01001234567")

@@ -77,6 +77,55 @@ class ProfilesScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun aFailedProfilesListIsFetchedAgainOnRetry() {
+        signIn("01001234567")
+        val menu = home().menu()
+        server.stop()
+        menu.tap(s(R.string.manage_profile))
+        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        val retry = v.v<View>(R.id.tap_to_retry_textview)
+        await { retry.visibility == View.VISIBLE }
+        assertEquals(View.GONE, v.v<View>(R.id.loading).visibility)
+        val again = BackendServer().start(0)
+        try {
+            System.setProperty("backend.url", again.url())
+            prefs.authToken = again.newToken(again.find("users", "id", 2))
+            retry.tap()
+            assertEquals(listOf("Mona", "Omar"), rows(v).map { it.name() })
+            assertEquals(View.GONE, retry.visibility)
+        } finally {
+            again.stop()
+        }
+    }
+
+    @Test
+    fun profileChangesTellTheServersRefusalOrANetworkFailure() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        var v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        v.v<View>(R.id.add_profile_layout).tap()
+        v.v<EditText>(R.id.first_name_edittext).setText("Laila")
+        v.v<EditText>(R.id.last_name_edittext).setText("Adel")
+        v.v<EditText>(R.id.mobile_edittext).setText("01001234568")
+        v.v<View>(R.id.ok_text_view).tap()
+        await { ShadowToast.getTextOfLatestToast() == "A profile with this mobile number already exists." }
+        v.v<View>(R.id.cancel_text_view).tap()
+        rows(v).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+        idle()
+        v = home.supportFragmentManager.dialog("update_profile_dialog")
+        v.v<EditText>(R.id.email_edittext).setText("omar@home")
+        v.v<View>(R.id.ok_text_view).tap()
+        await { ShadowToast.getTextOfLatestToast() == "The email must be a valid email address." }
+        server.stop()
+        v.v<View>(R.id.ok_text_view).tap()
+        await { ShadowToast.getTextOfLatestToast() == s(R.string.error_has_been_occurred) }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing })
+        assertNull(BackendServer.str(server.find("profiles", "id", 3), "email"))
+    }
+
+    @Test
     fun editingAProfileChecksTheFormAndSavesItsDetails() {
         signIn("01001234567")
         val home = home()
@@ -222,6 +271,28 @@ class ProfilesScreensTest : HomeScreenTest() {
         idle()
         assertNull(home.supportFragmentManager.findFragmentByTag("profiles_tutorial_dialog")?.takeIf { it.isAdded })
         assertNotNull(home.supportFragmentManager.findFragmentByTag("manage_profile_dialog"))
+    }
+
+    @Test
+    fun aRefusedOrUnsentAccountDeletionKeepsTheUserSignedIn() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        fun delete(title: Int, message: Int) {
+            v.v<View>(R.id.tv_delete_account).tap()
+            ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+            await { ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<TextView>(R.id.ld_title)?.text == s(title) } }
+            assertEquals(s(message), ShadowDialog.getLatestDialog().v<TextView>(R.id.ld_message).text.toString())
+        }
+        server.dropToken(prefs.authToken)
+        delete(R.string.error_occurred, R.string.error_has_been_occurred)
+        server.stop()
+        delete(R.string.title_network_error, R.string.no_internet_connection)
+        assertNotNull(server.find("users", "id", 2))
+        assertTrue(prefs.getBoolean("isloggedin", false))
+        assertNull(shadowOf(home).peekNextStartedActivity())
     }
 
     @Test
