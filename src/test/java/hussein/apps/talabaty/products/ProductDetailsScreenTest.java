@@ -153,6 +153,22 @@ public class ProductDetailsScreenTest {
     }
 
     @Test
+    public void plusNeedsAnActiveAddressAndStopsAtTheMaximum() {
+        View view = open(101);
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null && related.getChildCount() > 0);
+        View plus = related.getChildAt(0).findViewById(R.id.plusTextView);
+        GaldaLorApp.getInstance().preferencesUtils.setAddressId(0);
+        plus.performClick();
+        assertEquals(activity.getString(R.string.un_active_account_message), dialogString(R.id.ld_message));
+        ShadowDialog.getLatestDialog().dismiss();
+        GaldaLorApp.getInstance().preferencesUtils.setAddressId(2);
+        // Yoghurt: up to 10 cups, 2 at a time.
+        for (int i = 0; i < 6; i++) plus.performClick();
+        assertEquals("You can't order more than 10 Cup of this product", dialogString(R.id.ld_message));
+    }
+
+    @Test
     public void plusBeyondTheBalanceOffersTheFastCharge() {
         server.find("wallets", "user_id", 2).addProperty("balance", 10);
         View view = open(101);
@@ -257,16 +273,21 @@ public class ProductDetailsScreenTest {
         order(view);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.viewOrderTextView) != null);
         assertEquals(activity.getString(R.string.already_ordered), dialogString(R.id.ld_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.viewOrderTextView).performClick();
+        assertEquals(R.id.orders, activity.bottomNavigationView.getSelectedItemId());
 
         // 203: sold out, similar products offered.
         View soldOut = open(103);
         order(soldOut);
         await(() -> dialogString(R.id.ld_message).startsWith("This product is not available"));
-        assertEquals(activity.getString(R.string.show_similar_products), dialogString(R.id.ld_btn_positive));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ld_btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.homeShopCategoryProductFragment, nav.getCurrentDestination().getId());
+        assertEquals("1", current().requireArguments().getString("categoryId"));
 
         // 202: no active address.
         server.find("addresses", "user_id", 2).addProperty("state", 0);
-        order(soldOut);
+        order(open(103));
         await(() -> dialogString(R.id.ld_message).equals(activity.getString(R.string.un_active_account_message)));
     }
 
@@ -285,6 +306,9 @@ public class ProductDetailsScreenTest {
         // White Cheese (103) is sold out: its related card offers notify me instead of + and -.
         RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
         await(() -> related.getAdapter() != null && related.getChildCount() > 1);
+        related.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(activity.getString(R.string.unavailable_product_notify), dialogString(R.id.ld_message));
+        ShadowDialog.getLatestDialog().dismiss();
         View notify = related.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnNotifyMe);
         assertEquals(View.VISIBLE, notify.getVisibility());
         notify.performClick();
