@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Home and its side menu for a signed-in user, against the stand-in. */
 class HomeMenuTest : HomeScreenTest() {
@@ -164,6 +165,23 @@ class HomeMenuTest : HomeScreenTest() {
         await { s(R.string.change_password) in menu.rows() }
         assertFalse(s(R.string.add_login_credentials) in menu.rows())
         assertEquals("secret1", BackendServer.str(server.find("users", "id", 2), "password"))
+    }
+
+    @Test
+    fun refusedOrUnsentLoginCredentialsAreToldAndTheRowStays() {
+        server.find("users", "id", 2).remove("password")
+        signIn("01001234567")
+        val menu = home().menu()
+        menu.tap(s(R.string.add_login_credentials))
+        val d = (menu.childFragmentManager.findFragmentByTag("add_login") as LoginWithOtherOptionDialog).requireView()
+        d.v<TextView>(R.id.et_email).text = "guest@demo-shop.example"
+        d.v<TextView>(R.id.et_password).text = "secret1"
+        d.v<View>(R.id.bt_next).tap()
+        await { ShadowToast.getTextOfLatestToast() == "The email has already been taken." }
+        server.stop()
+        d.v<View>(R.id.bt_next).tap()
+        await { ShadowToast.getTextOfLatestToast() == "please check your network connection" }
+        assertTrue(s(R.string.add_login_credentials) in menu.rows())
     }
 
     @Test
