@@ -130,6 +130,32 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun aRefusedInquiryOrPaymentIsToldAndAnInactiveAccountCannotPay() {
+        nav.navigate(R.id.action_global_categoriesFragment)
+        click(until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }, "Electricity")
+        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
+        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
+        pick(find<AutoCompleteTextView>(R.id.av_service_list))
+        settle()
+        val account = find<View>(R.id.views).findViewWithTag<EditText>("account_number")!!
+        account.setText("999")
+        find<View>(R.id.bt_pay).performClick()
+        until { "No unpaid bill was found for this account." in texts(home.window.decorView) }
+        account.setText("100200300400")
+        find<View>(R.id.bt_pay).performClick()
+        until { nav.currentDestination?.id == R.id.paymentReceiptFragment }
+        settle()
+        app.preferencesUtils.addressId = 0
+        find<View>(R.id.bt_pay).performClick()
+        until { dialogTexts().contains(app.getString(R.string.un_active_account_message)) }
+        app.preferencesUtils.addressId = 1
+        server.table("gpay_inquiries").remove(0)
+        find<View>(R.id.bt_pay).performClick()
+        until { "This inquiry is unknown or already paid." in texts(home.window.decorView) }
+        assertEquals(300.0, balance(), 0.0)
+    }
+
+    @Test
     fun billCategoriesRetryAfterANetworkOrServerErrorAndTellWhenTheServiceIsOff() {
         System.setProperty("backend.url", "http://127.0.0.1:1")
         nav.navigate(R.id.action_global_categoriesFragment)

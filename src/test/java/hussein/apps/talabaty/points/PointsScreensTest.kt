@@ -88,6 +88,17 @@ class PointsScreensTest {
     }
 
     @Test
+    fun pointsRetryAfterANetworkError() {
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        Navigation.findNavController(home, R.id.nav_host_container).navigate(R.id.pointsFragment)
+        val offline = until { screen().view?.requireViewById<View>(R.id.no_internet_view)?.takeIf { it.isShown } }
+        System.setProperty("backend.url", server.url())
+        offline.requireViewById<View>(R.id.status_action_button).performClick()
+        until { screen().view?.takeIf { text(it, R.id.available_points_text_view) == "900" } }
+        assertEquals(View.GONE, offline.visibility)
+    }
+
+    @Test
     fun historyListsTheChangesNewestFirst() {
         val root = screen().requireView()
         until { root.requireViewById<View>(R.id.history_text_view).takeIf { it.isShown } }.performClick()
