@@ -134,7 +134,7 @@ public class ProductDetailsScreenTest {
     }
 
     @Test
-    public void fastOrderPlusOnARelatedCardOrdersTheUnitsMinimumAndMinusTakesItBack() {
+    public void fastOrderOnARelatedCardPlusOrdersTheMinimumMinusTakesItBackARefusalIsUndone() {
         View view = open(101);
         RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
         await(() -> related.getAdapter() != null && related.getChildCount() > 0
@@ -149,6 +149,12 @@ public class ProductDetailsScreenTest {
         related.getChildAt(0).findViewById(R.id.minusTextView).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> server.where("orders", "product_id", 102).isEmpty());
+        assertEquals(300, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
+        // Stock gone meanwhile: the server refuses and the card's quantity and the balance go back.
+        server.find("products", "id", 102).addProperty("available_qty", 1);
+        related.getChildAt(0).findViewById(R.id.plusTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> dialogString(R.id.ld_message).equals("This quantity can't be ordered."));
         assertEquals(300, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
     }
 
@@ -244,13 +250,22 @@ public class ProductDetailsScreenTest {
     }
 
     @Test
-    public void favouriteToggleAddsAndRemoves() {
+    public void favouriteTogglesOfTheProductAndARelatedCardAddAndRemove() {
         View view = open(101);
         view.findViewById(R.id.linToggle).performClick();
         await(() -> Boolean.TRUE.equals(GaldaLorApp.FAVS_HASHMAP.get(101L)));
         assertEquals(1, server.where("favorites", "user_id", 2).size());
         view.findViewById(R.id.linToggle).performClick();
         await(() -> Boolean.FALSE.equals(GaldaLorApp.FAVS_HASHMAP.get(101L)));
+        assertEquals(0, server.where("favorites", "user_id", 2).size());
+        // A related card's toggle does the same for its product.
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null && related.getChildCount() > 0);
+        related.getChildAt(0).findViewById(R.id.linToggle).performClick();
+        await(() -> Boolean.TRUE.equals(GaldaLorApp.FAVS_HASHMAP.get(102L)));
+        assertEquals(102, server.where("favorites", "user_id", 2).get(0).get("product_id").getAsInt());
+        related.getChildAt(0).findViewById(R.id.linToggle).performClick();
+        await(() -> Boolean.FALSE.equals(GaldaLorApp.FAVS_HASHMAP.get(102L)));
         assertEquals(0, server.where("favorites", "user_id", 2).size());
     }
 
