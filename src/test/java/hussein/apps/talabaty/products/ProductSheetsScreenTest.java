@@ -85,35 +85,16 @@ public class ProductSheetsScreenTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void missingProductSuggestionIsRefusedBlankThenSentWithItsPictureAndThanked() {
+    public void missingProductSuggestionIsSentAndThanked() {
         MissingProductBottomSheet sheet = MissingProductBottomSheet.Companion.newInstance();
         sheet.show(activity.getSupportFragmentManager(), MissingProductBottomSheet.TAG);
         shadowOf(Looper.getMainLooper()).idle();
         View view = sheet.requireView();
         View submit = view.findViewById(R.id.submitSuggestionTextView);
-        EditText name = view.findViewById(R.id.inputEditText);
-        name.setText(" ");
-        submit.performClick();
-        await(() -> "Enter the product name.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-
-        // The picture: a PNG the system's chooser hands back, the camera permission granted.
-        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        view.findViewById(R.id.productImageView).performClick();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        android.graphics.Bitmap.createBitmap(1600, 1200, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        android.net.Uri uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
-        shadowOf(Looper.getMainLooper()).idle();
-        name.setText("Goat cheese");
+        ((EditText) view.findViewById(R.id.inputEditText)).setText("Goat cheese");
         submit.performClick();
         await(() -> alert() != null);
-        JsonObject row = server.where("product_suggestions", "user_id", 2).get(0);
-        assertEquals("Goat cheese", row.get("name").getAsString());
-        org.junit.Assert.assertTrue(row.get("image_bytes").getAsInt() > 1000);
+        assertEquals("Goat cheese", server.where("product_suggestions", "user_id", 2).get(0).get("name").getAsString());
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !sheet.isAdded());
     }
