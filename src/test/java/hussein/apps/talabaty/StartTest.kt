@@ -106,6 +106,19 @@ class StartTest {
         assertEquals("open_menu", BackendServer.str(sent[0].asJsonObject, "action"))
     }
 
+    @Test
+    @Config(shadows = [RunEnqueuedWork::class])
+    fun aNonEmptyUserLogIsSentOnComingToTheForeground() {
+        signIn()
+        app.onMoveToForeground()
+        Thread.sleep(200)
+        assertEquals(0, server.table("user_actions").size())
+        Logger.getInstance().addUserLog(JSONObject().put("current_tab", "home").put("action", "open_cart"))
+        app.onMoveToForeground()
+        until { Logger.getInstance().stringUserLog.isEmpty() }
+        assertEquals("open_cart", BackendServer.str(server.table("user_actions")[0].asJsonObject, "action"))
+    }
+
     private fun signIn() {
         prefs.authToken = server.newToken(server.userByPhone("+20", "01001234567"))
         prefs.putBoolean("isloggedin", true)

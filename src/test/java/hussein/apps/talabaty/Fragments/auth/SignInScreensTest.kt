@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import butterknife.internal.DebouncingOnClickListener
 import com.google.android.material.textfield.TextInputLayout
+import com.galdalor.core.data.model.auth.RegisterResponse
+import hussein.apps.talabaty.GaldaLorApp
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.LoginActivity
 import hussein.apps.talabaty.R
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -214,6 +217,29 @@ class SignInScreensTest {
         val prefs = a.getSharedPreferences("sample.store_preferences", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("isloggedin", false))
         assertFalse(prefs.contains("remember_token"))
+    }
+
+    @Test
+    fun anExpiredOrUnsentRegistrationIsToldAndBackLeavesForThePhoneLogin() {
+        val prefs = (RuntimeEnvironment.getApplication() as GaldaLorApp).preferencesUtils
+        prefs.putObject("remember_token", RegisterResponse("+20", "01112223334", "rt-1"))
+        val a = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val form = a.on(R.id.completeDataFragment)
+        form.type(R.id.et_first_name, "Sara")
+        form.type(R.id.et_last_name, "Nabil")
+        waitFor("area list") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_areas) != null || false.also { form.click(R.id.et_area) } }
+        val list = ShadowDialog.getLatestDialog().v<RecyclerView>(R.id.rv_areas)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.v<TextView>(R.id.tv_name).text == "Sheikh Zayed" }.tap()
+        form.click(R.id.bt_next)
+        toastIs("Your registration has expired. Please verify your mobile number again.")
+        server.stop()
+        form.click(R.id.bt_next)
+        toastIs(a.getString(R.string.error_occurred))
+        a.onBackPressed()
+        a.on(R.id.loginFragment)
+        toastIs(a.getString(R.string.title_network_error))
+        assertFalse(a.getSharedPreferences("sample.store_preferences", Context.MODE_PRIVATE).contains("remember_token"))
     }
 
     @Test

@@ -126,6 +126,29 @@ class ProfilesScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun aNewProfileLeftUnverifiedIsNotCreated() {
+        server.find("users", "id", 2).addProperty("mobile_verification_skipable", true)
+        signIn("01001234567")
+        val menu = home().menu()
+        menu.tap(s(R.string.manage_profile))
+        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        v.v<View>(R.id.add_profile_layout).tap()
+        v.v<EditText>(R.id.first_name_edittext).setText("Laila")
+        v.v<EditText>(R.id.last_name_edittext).setText("Adel")
+        v.v<EditText>(R.id.mobile_edittext).setText("01001234569")
+        v.v<View>(R.id.ok_text_view).tap()
+        val verify = menu.childFragmentManager.dialog("verify_user_dialog")
+        verify.v<View>(R.id.bt_dismiss).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.bt_positive).tap()
+        assertTrue(menu.childFragmentManager.findFragmentByTag("verify_user_dialog")!!.isAdded)
+        verify.v<View>(R.id.bt_dismiss).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.bt_negative).tap()
+        idle()
+        assertTrue(listOf("verify_user_dialog", "manage_profile_dialog").all { menu.childFragmentManager.findFragmentByTag(it)?.isAdded != true })
+        assertNull(server.find("profiles", "mobile", "01001234569"))
+    }
+
+    @Test
     fun editingAProfileChecksTheFormAndSavesItsDetails() {
         signIn("01001234567")
         val home = home()
