@@ -55,11 +55,17 @@ class HomeMenuTest : HomeScreenTest() {
     }
 
     @Test
-    fun aRowOpensItsScreen() {
+    fun eachRowOpensItsScreen() {
         signIn("01001234567")
         val home = home()
-        home.menu().tap(s(R.string.change_language))
-        assertEquals(R.id.changeLanguageFragment, home.nav().currentDestination!!.id)
+        mapOf(R.string.promo_code to R.id.promoCodeFragment, R.string.services to R.id.categoriesFragment,
+            R.string.pause_deliveries to R.id.pauseDeliveriesFragment, R.string.manage_subscription to R.id.manageSubscriptionFragment,
+            R.string.change_language to R.id.changeLanguageFragment, R.string.help to R.id.contactUsFragment).forEach { (row, screen) ->
+            home.menu().tap(s(row))
+            assertEquals(s(row), screen, home.nav().currentDestination!!.id)
+            home.nav().popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test

@@ -126,6 +126,16 @@ class SignInScreensTest {
     }
 
     @Test
+    fun theCodeScreenDialsTheHotlineAndOffersTheEmailLogin() {
+        val (a, otp) = phoneLogin("01001234567")
+        otp.click(R.id.tv_hotline)
+        val dial = shadowOf(a).nextStartedActivity
+        assertEquals(listOf(android.content.Intent.ACTION_DIAL, "tel:15550"), listOf(dial.action, dial.data.toString()))
+        otp.click(R.id.tv_other_option)
+        assertEquals(LoginActivity::class.java.name, started(a))
+    }
+
+    @Test
     fun anUnsentCodeOrCodeRequestIsToldAsANetworkFailure() {
         val (a, otp) = phoneLogin("01001234567")
         server.stop()

@@ -283,6 +283,21 @@ class ProfilesScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun checkCodeVerifiesTheProfilesNumber() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+        idle()
+        home.supportFragmentManager.dialog("update_profile_dialog").v<View>(R.id.bt_check_code).tap()
+        val verify = home.supportFragmentManager.dialog("verify_user_dialog")
+        await { code("01001234568") != null }
+        verify.v<EditText>(R.id.pv_otp_code).setText(code("01001234568"))
+        await { BackendServer.str(server.find("profiles", "id", 3), "mobile_verified_at") != null }
+    }
+
+    @Test
     fun theProfilesTutorialLeadsToManageProfiles() {
         server.table("profiles").apply { server.where("profiles", "user_id", 2).forEach { remove(it) } }
         signIn("01001234567")
