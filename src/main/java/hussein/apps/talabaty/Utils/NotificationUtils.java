@@ -40,6 +40,7 @@ public class NotificationUtils {
                 return;
             case "product":
                 bundle.putLong("product_id", typeId);
+                bundle.putString("source", "notification"); // details send and compare it
                 destination = R.id.productDetailsFragment;
                 break;
             case "category":

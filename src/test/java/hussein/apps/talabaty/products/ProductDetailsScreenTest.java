@@ -307,6 +307,18 @@ public class ProductDetailsScreenTest {
     }
 
     @Test
+    public void aProductLinkOpensTheProductToOrder() {
+        android.content.Intent link = new android.content.Intent(activity, HomeActivity.class)
+                .putExtra("type", "product").putExtra("type_id", "101");
+        activity = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_container);
+        View view = current().requireView();
+        await(() -> text(view, R.id.productNameTextView).equals("Fresh Milk"));
+        order(view);
+        await(() -> nav.getCurrentDestination().getId() == R.id.createOrderFragment);
+    }
+
+    @Test
     public void soldOutRelatedCardNotifiesMeAndDescriptionShowsMoreAndLess() {
         View view = open(101);
         TextView description = view.findViewById(R.id.productDescriptionTextView);
