@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowJobScheduler
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The start from SplashActivity, with GaldaLorApp and its Hilt component as the manifest joins them, against the stand-in. */
@@ -73,6 +74,21 @@ class StartTest {
         val logs = server.table("user_logs")
         assertEquals(BackendServer.num(logs[logs.size() - 1].asJsonObject, "id"), prefs.userLogId)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aRefusedSessionOrAnUnreachableServerIsToldOnTheSplash() {
+        prefs.authToken = "2|expired"
+        prefs.putBoolean("isloggedin", true)
+        val refused = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        until { ShadowToast.getTextOfLatestToast() == "Unauthenticated." }
+        server.stop()
+        prefs.putBoolean("isloggedin", false)
+        val unreachable = nav(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.title_network_error) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(null, shadowOf(refused).nextStartedActivity)
+        assertEquals(R.id.splashFragment, unreachable.currentDestination!!.id)
     }
 
     @Test

@@ -298,6 +298,26 @@ class ProfilesScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun aWrongCodeIsToldAndTheCodeSentAgain() {
+        server.find("profiles", "id", 2).remove("mobile_verified_at")
+        signIn("01001234567")
+        val signInCode = code("01001234567")
+        val home = home()
+        home.openVerifyUserDialog("2", "01001234567")
+        val v = home.supportFragmentManager.dialog("verify_user_dialog")
+        await { code("01001234567") != signInCode }
+        val first = code("01001234567")
+        v.v<EditText>(R.id.pv_otp_code).setText(if (first == "000000") "000001" else "000000")
+        await { ShadowToast.getTextOfLatestToast() == "The verification code is incorrect." }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        v.v<View>(R.id.tv_send_again).tap()
+        await { code("01001234567") != first }
+        assertEquals("", v.v<EditText>(R.id.pv_otp_code).text.toString())
+        v.v<EditText>(R.id.pv_otp_code).setText(code("01001234567"))
+        await { prefs.getBoolean("mobile_verified_at", false) }
+    }
+
+    @Test
     fun theProfilesTutorialLeadsToManageProfiles() {
         server.table("profiles").apply { server.where("profiles", "user_id", 2).forEach { remove(it) } }
         signIn("01001234567")
