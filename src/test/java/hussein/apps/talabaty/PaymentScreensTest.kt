@@ -130,8 +130,14 @@ class PaymentScreensTest {
     }
 
     @Test
-    fun aRefusedInquiryOrPaymentIsToldAndAnInactiveAccountCannotPay() {
+    fun unsentProvidersOrARefusedInquiryOrPaymentAreToldAndAnInactiveAccountCannotPay() {
         nav.navigate(R.id.action_global_categoriesFragment)
+        val grid = until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        click(grid, "Electricity")
+        until { app.getString(R.string.error_occurred) in texts(home.window.decorView) }
+        System.setProperty("backend.url", server.url())
+        nav.popBackStack()
         click(until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }, "Electricity")
         until { nav.currentDestination?.id == R.id.GPayServicesFragment }
         pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import hussein.apps.talabaty.GaldaLorApp
 import hussein.apps.talabaty.HomeActivity
@@ -126,11 +127,18 @@ class PointsScreensTest {
     }
 
     @Test
-    fun redeemingAfterConfirmLowersThePoints() {
+    fun redeemingAfterConfirmLowersThePointsOrTellsTheRefusal() {
         until { screen().requireView().requireViewById<View>(R.id.redeem_button).takeIf { it.isShown } }.performClick()
         val types = until { screen() as? RedemptionsTypesFragment }
         until { text(types.requireView(), R.id.available_points_text_view).takeIf { it == "900" } }
-        list({ types.childFragmentManager.fragments.filterIsInstance<RedemptionsFragment>().firstOrNull()?.view }, R.id.redemptions_recycler_view).getChildAt(0).requireViewById<View>(R.id.redeem_text_view).performClick()
+        val redeem = list({ types.childFragmentManager.fragments.filterIsInstance<RedemptionsFragment>().firstOrNull()?.view }, R.id.redemptions_recycler_view).getChildAt(0).requireViewById<View>(R.id.redeem_text_view)
+        // Points spent elsewhere meanwhile: the server refuses and says why.
+        val spent = server.insert("points_history", JsonObject().apply { addProperty("user_id", 2); addProperty("points", -800); addProperty("date", BackendServer.now()) })
+        redeem.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { home.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.takeIf { it == "You don't have enough points for this reward." } }
+        server.table("points_history").remove(spent)
+        redeem.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         until { text(types.requireView(), R.id.available_points_text_view).takeIf { it == "400" } }
         assertEquals(-500L, BackendServer.num(server.find("points_history", "id", 5), "points"))
