@@ -219,6 +219,9 @@ public class ProductDetailsScreenTest {
         shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
                 org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                         android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        RecyclerView related = view.findViewById(R.id.relatedProductsRecyclerView);
+        await(() -> related.getAdapter() != null && related.getChildCount() > 1
+                && hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE == 300);
         // The backend unreachable: the order check and the favourite toggle tell it.
         System.setProperty("backend.url", "http://127.0.0.1:1");
         order(view);
@@ -227,6 +230,19 @@ public class ProductDetailsScreenTest {
         view.findViewById(R.id.linToggle).performClick();
         await(() -> dialogString(R.id.ld_title).equals(activity.getString(R.string.title_network_error)));
         assertEquals(null, GaldaLorApp.FAVS_HASHMAP.get(101L));
+        // So do the related cards' notify me, favourite toggle and fast order (undone).
+        ShadowToast.reset();
+        related.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnNotifyMe).performClick();
+        await(() -> activity.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        Dialog before = ShadowDialog.getLatestDialog();
+        related.getChildAt(0).findViewById(R.id.linToggle).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before && dialogString(R.id.ld_title).equals(activity.getString(R.string.title_network_error)));
+        assertEquals(null, GaldaLorApp.FAVS_HASHMAP.get(102L));
+        ShadowToast.reset();
+        related.getChildAt(0).findViewById(R.id.plusTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> activity.getString(R.string.no_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(300, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
     }
 
     @Test
