@@ -2,12 +2,17 @@ package hussein.apps.talabaty.dialog.profiles
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -27,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -146,6 +152,33 @@ class ProfilesScreensTest : HomeScreenTest() {
         idle()
         assertTrue(listOf("verify_user_dialog", "manage_profile_dialog").all { menu.childFragmentManager.findFragmentByTag(it)?.isAdded != true })
         assertNull(server.find("profiles", "mobile", "01001234569"))
+    }
+
+    @Test
+    fun aPickedContactFillsTheNewProfilesNumber() {
+        signIn("01001234567")
+        val home = home()
+        val menu = home.menu()
+        menu.tap(s(R.string.manage_profile))
+        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        v.v<View>(R.id.add_profile_layout).tap()
+        v.v<View>(R.id.pickContactImage).tap()
+        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(listOf(Intent.ACTION_PICK, Phone.CONTENT_URI), listOf(pick.action, pick.data))
+        // The contacts provider, holding the picked contact's number.
+        val contact = Uri.withAppendedPath(Phone.CONTENT_URI, "7")
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(p).apply { if (uri == contact) addRow(arrayOf("01001234577")) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, c: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(contact))
+        idle()
+        assertEquals("01001234577", v.v<EditText>(R.id.mobile_edittext).text.toString())
     }
 
     @Test
