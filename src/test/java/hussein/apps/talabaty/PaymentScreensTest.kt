@@ -158,6 +158,9 @@ class PaymentScreensTest {
         server.table("gpay_inquiries").remove(0)
         find<View>(R.id.bt_pay).performClick()
         until { "This inquiry is unknown or already paid." in texts(home.window.decorView) }
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        find<View>(R.id.bt_pay).performClick()
+        until { texts(home.window.decorView).count { it == app.getString(R.string.error_occurred) } == 1 }
         assertEquals(300.0, balance(), 0.0)
     }
 

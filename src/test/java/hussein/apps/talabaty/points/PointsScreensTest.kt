@@ -110,10 +110,14 @@ class PointsScreensTest {
     }
 
     @Test
-    fun challengeDetailsOpenAndTheirButtonLeadsToTheShop() {
+    fun challengeDetailsOpenOrTellANetworkErrorAndTheirButtonLeadsToTheShop() {
         until { screen().requireView().requireViewById<View>(R.id.earn_button).takeIf { it.isShown } }.performClick()
         val grid = list({ screen().view }, R.id.challenges_recycler_view)
         assertEquals("1 point for every 10 EGP", text(screen().requireView(), R.id.expenses_rate_title_text_view))
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        grid.getChildAt(2).performClick()
+        until { home.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.takeIf { it == home.getString(R.string.no_internet_connection) } }
+        System.setProperty("backend.url", server.url())
         grid.getChildAt(2).performClick()
         val noPoints = until { screen().childFragmentManager.findFragmentByTag(ChallengeDetailsDialog.TAG) as? ChallengeDetailsDialog }
         assertEquals("0 points", text(noPoints.requireView(), R.id.points_text_view))
