@@ -55,8 +55,12 @@ class StartTest {
 
     @Test
     fun nobodySignedInOpensThePhoneLoginWithTheServedCountryCodes() {
+        // A value of the Favor store (default preferences) is copied over on the way.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("campaignId", "9").commit()
         val nav = nav(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         until { nav.currentDestination?.id == R.id.loginFragment }
+        assertEquals("9", prefs.getString("campaignId", ""))
+        assertTrue(!prefs.getString("devicetoken", "").isNullOrEmpty())
         val codes = JSONArray(nav.currentBackStackEntry!!.arguments!!.getString("country"))
         assertEquals(listOf("EG", "SA", "AE"), (0 until codes.length()).map { codes.getJSONObject(it).getString("code") })
     }

@@ -230,6 +230,19 @@ class SignInScreensTest {
     }
 
     @Test
+    fun leavingCompleteDataForgetsTheRegistration() {
+        val (a, otp) = phoneLogin("01112223334")
+        otp.type(R.id.input_layout_code, server.otp("+201112223334"))
+        otp.click(R.id.bt_verify_sms_code)
+        val prefs = a.getSharedPreferences("sample.store_preferences", Context.MODE_PRIVATE)
+        a.on(R.id.completeDataFragment)
+        assertTrue(prefs.contains("remember_token"))
+        a.on(R.id.completeDataFragment).click(R.id.tv_edit_mobile_number)
+        a.on(R.id.loginFragment)
+        assertFalse(prefs.contains("remember_token"))
+    }
+
+    @Test
     fun anExpiredOrUnsentRegistrationIsToldAndBackLeavesForThePhoneLogin() {
         val prefs = (RuntimeEnvironment.getApplication() as GaldaLorApp).preferencesUtils
         prefs.putObject("remember_token", RegisterResponse("+20", "01112223334", "rt-1"))
