@@ -326,7 +326,7 @@ class PaymentScreensTest {
         settle()
     }
 
-    private fun <T : View> find(id: Int): T = screen().requireView().findViewById<T>(id)!!
+    private fun <T : View> find(id: Int): T = until { screen().view?.findViewById<T>(id) }
 
     private fun screen(): Fragment =
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.fragments.last()

@@ -142,13 +142,15 @@ public class ProductDetailsScreenTest {
         // Yoghurt: min 2, step 2, 6 a cup.
         related.getChildAt(0).findViewById(R.id.plusTextView).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> !server.where("orders", "product_id", 102).isEmpty());
+        await(() -> !server.where("orders", "product_id", 102).isEmpty()
+                && hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE != 300);
         assertEquals(2, server.where("orders", "product_id", 102).get(0).get("qty").getAsDouble(), 0);
         assertEquals(288, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
         // Minus below the minimum takes the order back.
         related.getChildAt(0).findViewById(R.id.minusTextView).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> server.where("orders", "product_id", 102).isEmpty());
+        await(() -> server.where("orders", "product_id", 102).isEmpty()
+                && hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE == 300);
         assertEquals(300, hussein.apps.talabaty.services.FastOrderSinglton.REMAINING_BALANCE, 1e-9);
         // Stock gone meanwhile: the server refuses and the card's quantity and the balance go back.
         server.find("products", "id", 102).addProperty("available_qty", 1);
