@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.HomeScreenTest
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.SplashActivity
@@ -55,6 +56,15 @@ class ProfilesScreensTest : HomeScreenTest() {
     }
 
     private fun View.name() = v<TextView>(R.id.profile_name_textview).text.toString()
+
+    /** Omar's edit dialog, opened from manage profiles in the menu. */
+    private fun HomeActivity.editOmar(): View {
+        val menu = menu()
+        menu.tap(s(R.string.manage_profile))
+        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+        idle()
+        return supportFragmentManager.dialog("update_profile_dialog")
+    }
 
     private fun code(mobile: String) = server.otp(BackendServer.phone("+20", mobile))
 
@@ -210,11 +220,7 @@ class ProfilesScreensTest : HomeScreenTest() {
     fun aChangedNumberIsSavedOnceItsCodeIsEntered() {
         signIn("01001234567")
         val home = home()
-        val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
-        idle()
-        val v = home.supportFragmentManager.dialog("update_profile_dialog")
+        val v = home.editOmar()
         v.v<EditText>(R.id.mobile_edittext).setText("01001234571")
         v.v<EditText>(R.id.last_name_edittext).setText("Samir")
         v.v<View>(R.id.ok_text_view).tap()
@@ -262,11 +268,7 @@ class ProfilesScreensTest : HomeScreenTest() {
     fun aPickedPhotoIsAskedForTheCameraScaledAndSaved() {
         signIn("01001234567")
         val home = home()
-        val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
-        idle()
-        val v = home.supportFragmentManager.dialog("update_profile_dialog")
+        val v = home.editOmar()
         // The system's answer to the permission request, as it delivers it.
         fun answer(grant: Int) = shadowOf(home).nextStartedActivityForResult.intent.let {
             val asked = it.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
@@ -319,11 +321,7 @@ class ProfilesScreensTest : HomeScreenTest() {
     fun checkCodeVerifiesTheProfilesNumber() {
         signIn("01001234567")
         val home = home()
-        val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
-        idle()
-        home.supportFragmentManager.dialog("update_profile_dialog").v<View>(R.id.bt_check_code).tap()
+        home.editOmar().v<View>(R.id.bt_check_code).tap()
         val verify = home.supportFragmentManager.dialog("verify_user_dialog")
         await { code("01001234568") != null }
         verify.v<EditText>(R.id.pv_otp_code).setText(code("01001234568"))
