@@ -111,6 +111,25 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun aServiceWithChoicesIsPickedInquiredAndPaidFromTheWallet() {
+        nav.navigate(R.id.action_global_categoriesFragment)
+        click(until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }, "Internet")
+        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
+        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
+        pick(find<AutoCompleteTextView>(R.id.av_service_list))
+        settle()
+        find<View>(R.id.views).findViewWithTag<EditText>("landline")!!.setText("0223456789")
+        val choices = find<View>(R.id.views).findViewWithTag<AutoCompleteTextView>("package")!!
+        choices.setText(choices.adapter.getItem(1).toString(), false)
+        find<View>(R.id.bt_pay).performClick()
+        until { nav.currentDestination?.id == R.id.paymentReceiptFragment }
+        until { texts(screen().requireView()).any { "292" in it } }
+        find<View>(R.id.bt_pay).performClick()
+        until { screen().childFragmentManager.findFragmentByTag("SUCCESSFUL_TRANSACTION_DIALOG_FRAGMENT_TAG") as DialogFragment? }
+        assertEquals(8.0, balance(), 0.0)
+    }
+
+    @Test
     fun aBillAboveTheBalanceOpensTheFastCharge() {
         server.find("wallets", "user_id", 2).addProperty("balance", 100)
         nav.navigate(R.id.action_global_categoriesFragment)

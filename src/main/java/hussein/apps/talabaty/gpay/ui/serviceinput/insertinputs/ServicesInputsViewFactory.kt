@@ -45,7 +45,8 @@ class ServicesInputsViewFactory {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString().orEmpty()
-                val value = text.trim().toEnglishNumbers().ifEmpty { null }
+                val trimmed = text.trim()
+                val value = (if (input.dataType in NUMBER_TYPES) trimmed.toEnglishNumbers() else trimmed).ifEmpty { null }
                 val valid = value?.let { isValid(input, it) }
                 field.error = if (valid == false) field.context.getString(R.string.invalid_input_format, field.hint) else null
                 type.onChange(text to value, valid)
@@ -54,6 +55,11 @@ class ServicesInputsViewFactory {
         // A field built again (coming back to the screen) shows what was entered before.
         input.output?.first?.let { field.setText(it) }
         return field
+    }
+
+    private companion object {
+        /** The data types whose values are numbers, given in any digits and sent in English digits. */
+        val NUMBER_TYPES = setOf("mobile", "number", "amount")
     }
 
     /** The checks of an input's value: its length, digits, phone form, amount range and choices. */
