@@ -65,6 +65,7 @@ class CompleteDataFragment :
             // Clearing the compound first keeps a compound from the old area from being submitted
             // with the new area. The menu is then rebuilt for the new area.
             binding.etCompound.text.clear()
+            viewModel.selectedCompound = null
             // An area without an id is stored as 0.
             selectedArea = it.id ?: 0
             viewModel.selectedArea = it

@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -208,13 +210,20 @@ class SignInScreensTest {
         waitFor("referral accepted") { form.v<TextInputLayout>(R.id.ly_referral_code).endIconDrawable != null }
         assertEquals(null, form.error(R.id.ly_referral_code))
         // The area from the list dialog.
-        form.click(R.id.et_area)
-        val list = ShadowDialog.getLatestDialog().v<RecyclerView>(R.id.rv_areas)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.v<TextView>(R.id.tv_name).text == "Sheikh Zayed" }
-        row.tap()
+        fun area(name: String) {
+            form.click(R.id.et_area)
+            val list = ShadowDialog.getLatestDialog().v<RecyclerView>(R.id.rv_areas)
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.v<TextView>(R.id.tv_name).text == name }.tap()
+        }
+        area("New Cairo")
+        // A compound of the old area is not sent with the new area.
+        val compounds = form.v<AutoCompleteTextView>(R.id.et_compound)
+        compounds.setText("Al Rehab", false)
+        compounds.onItemClickListener.onItemClick(ListView(a).apply { adapter = compounds.adapter }, compounds, 0, 0)
+        area("Sheikh Zayed")
         assertEquals("Sheikh Zayed", form.v<TextView>(R.id.et_area).text.toString())
+        assertEquals("", compounds.text.toString())
         form.click(R.id.bt_next)
         val host = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
         waitFor("welcome dialog") { host.findFragmentByTag("GALDALOR_TOP_ICON_FRAGMENT_TAG")?.view != null }
@@ -222,6 +231,7 @@ class SignInScreensTest {
         assertEquals("Your account has been created.", welcome.v<TextView>(R.id.message_text_view).text.toString())
         val user = server.userByPhone("+20", "01112223334")!!
         assertEquals("Sara", user.get("firstname").asString)
+        assertEquals(null, BackendServer.str(user, "compound_id"))
         welcome.click(R.id.ok_button)
         assertEquals(HomeActivity::class.java.name, started(a))
         val prefs = a.getSharedPreferences("sample.store_preferences", Context.MODE_PRIVATE)
