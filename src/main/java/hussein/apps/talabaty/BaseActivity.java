@@ -1,10 +1,13 @@
 package hussein.apps.talabaty;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import hussein.apps.talabaty.Utils.LocaleManager;
 
 /**
  * Activity that tells subclasses when the soft keyboard opens or closes, judged from how much of
@@ -45,5 +48,11 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (rootView != null) rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Resources resolve in the stored language, as in SplashActivity and LoginActivity.
+        super.attachBaseContext(LocaleManager.onAttach(base));
     }
 }

@@ -1,5 +1,6 @@
 package hussein.apps.talabaty;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import javax.inject.Inject;
 import hussein.apps.talabaty.Model.Logger;
 import hussein.apps.talabaty.Model.Session;
 import hussein.apps.talabaty.Model.userStatus.UserStatusData;
+import hussein.apps.talabaty.Utils.LocaleManager;
 import hussein.apps.talabaty.Utils.NotificationUtils;
 import hussein.apps.talabaty.Utils.URls;
 import hussein.apps.talabaty.Utils.Utils;
@@ -154,5 +156,11 @@ public class HomeActivity extends Hilt_HomeActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Resources resolve in the stored language, as in SplashActivity and LoginActivity.
+        super.attachBaseContext(LocaleManager.onAttach(base));
     }
 }

@@ -1,5 +1,6 @@
 package hussein.apps.talabaty;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.navigation.NavGraph;
@@ -8,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.galdalor.core.data.local.PreferencesUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import hussein.apps.talabaty.Utils.LocaleManager;
 
 import javax.inject.Inject;
 
@@ -37,5 +39,11 @@ public class RegisterActivity extends Hilt_RegisterActivity {
         Bundle args = new Bundle();
         args.putString("country", null);
         host.getNavController().setGraph(graph, args);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Resources resolve in the stored language, as in SplashActivity and LoginActivity.
+        super.attachBaseContext(LocaleManager.onAttach(base));
     }
 }

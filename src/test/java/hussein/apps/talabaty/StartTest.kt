@@ -1,6 +1,9 @@
 package hussein.apps.talabaty
 
 import android.app.Service
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.view.View
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.Intent
@@ -139,6 +142,27 @@ class StartTest {
         assertEquals("open_cart", BackendServer.str(server.table("user_actions")[0].asJsonObject, "action"))
     }
 
+    @Test
+    @Config(shadows = [KeepProcess::class], instrumentedPackages = ["cat.ereza.customactivityoncrash"])
+    fun anUncaughtExceptionOpensTheCrashScreenWhoseRestartOpensTheSplash() {
+        // The JVM's handler outlives the test's app: drop it and create the manifest's providers as the system does.
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
+            (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
+        }
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+            val crash = generateSequence { shadowOf(app).nextStartedActivity }.last()
+            assertEquals(CustomErrorActivity::class.java.name, crash.component!!.className)
+            val screen = Robolectric.buildActivity(CustomErrorActivity::class.java, crash).setup().get()
+            screen.findViewById<View>(R.id.customactivityoncrash_error_activity_restart_button)!!.performClick()
+            assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null)
+        }
+    }
+
     private fun signIn() {
         prefs.authToken = server.newToken(server.userByPhone("+20", "01001234567"))
         prefs.putBoolean("isloggedin", true)
@@ -154,6 +178,15 @@ class StartTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The crash handler ends the process after opening a screen; the test's JVM stays. */
+    @Implements(className = "cat.ereza.customactivityoncrash.CustomActivityOnCrash", isInAndroidSdk = false)
+    class KeepProcess {
+        companion object {
+            @JvmStatic @Implementation
+            fun killCurrentProcess() {}
         }
     }
 

@@ -1,5 +1,6 @@
 package hussein.apps.talabaty.paymentgateway;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -25,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import es.dmoral.toasty.Toasty;
 import hussein.apps.talabaty.MPGS.CreateSessionResponse;
 import hussein.apps.talabaty.R;
+import hussein.apps.talabaty.Utils.LocaleManager;
 import hussein.apps.talabaty.Utils.URls;
 import hussein.apps.talabaty.Utils.volley.CustomStringRequest;
 import hussein.apps.talabaty.Utils.volley.VolleySingleton;
@@ -119,5 +121,11 @@ public class CollectCardInfoActivity extends Hilt_CollectCardInfoActivity {
                 Toasty.error(fragment.requireContext(), fragment.getString(R.string.pay_error_unable_to_create_session), Toasty.LENGTH_SHORT).show();
         });
         VolleySingleton.getInstance(fragment.requireContext()).addToRequestQueue(request);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Resources resolve in the stored language, as in SplashActivity and LoginActivity.
+        super.attachBaseContext(LocaleManager.onAttach(base));
     }
 }

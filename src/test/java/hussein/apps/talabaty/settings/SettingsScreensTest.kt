@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,9 +38,25 @@ class SettingsScreensTest : HomeScreenTest() {
         val home = home()
         home.open(R.string.change_language).v<View>(R.id.arabicLanguageButton).tap()
         await { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val restart = shadowOf(home).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, restart.component!!.className)
         assertEquals("ar", prefs.language)
         assertEquals("ar", BackendServer.str(server.find("users", "id", 2), "language"))
+        // Home, the menu and a settings screen come back in Arabic, right to left; English brings them back.
+        fun restarted(tab: String, settings: String, direction: Int, then: Int): HomeActivity {
+            val again = Robolectric.buildActivity(HomeActivity::class.java, restart).setup().get()
+            assertEquals(tab, again.bottomNavigationView.menu.findItem(R.id.menuFragment).title.toString())
+            assertEquals(direction, again.window.decorView.layoutDirection)
+            again.menu().tap(settings)
+            assertEquals(settings, again.toolbar.title.toString())
+            assertEquals(direction, again.top().requireView().layoutDirection)
+            again.top().requireView().v<View>(then).tap()
+            await { shadowOf(again).peekNextStartedActivity() != null }
+            return again
+        }
+        restarted("القائمة", "تغيير اللغة", View.LAYOUT_DIRECTION_RTL, R.id.englishLanguageButton)
+        assertEquals("en", prefs.language)
+        restarted(s(R.string.tab_menu), s(R.string.change_language), View.LAYOUT_DIRECTION_LTR, R.id.arabicLanguageButton)
     }
 
     @Test

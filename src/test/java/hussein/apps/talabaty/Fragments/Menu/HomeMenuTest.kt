@@ -121,7 +121,7 @@ class HomeMenuTest : HomeScreenTest() {
         signIn("01001234567")
         prefs.language = "ar"
         val home = home()
-        home.menu().tap(s(R.string.logout))
+        home.menu().tap(home.getString(R.string.logout))
         ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
         await { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
