@@ -324,6 +324,9 @@ public class BackendServer {
         if (comp != null) {
             o.add("registered_compound", comp);
             o.addProperty("compound", c.tr(str(comp, "english_name"), str(comp, "compound")));
+        } else if (str(u, "compound_name") != null) {
+            // A compound typed in change address.
+            o.addProperty("compound", str(u, "compound_name"));
         }
         o.addProperty("is_covered", comp == null ? 0 : num(comp, "is_covered"));
         JsonObject address = null;

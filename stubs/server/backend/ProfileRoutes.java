@@ -73,7 +73,8 @@ final class ProfileRoutes {
             p.addProperty("firstname", first);
             p.addProperty("lastname", last);
             p.addProperty("mobile", mobile);
-            p.addProperty("is_parent", 0);
+            // A user's first profile is its parent.
+            p.addProperty("is_parent", s.where("profiles", "user_id", num(u, "id")).isEmpty() ? 1 : 0);
             p.addProperty("language", c.lang());
             p.addProperty("mobile_verified_at", BackendServer.now());
             p.addProperty("created_at", BackendServer.now());

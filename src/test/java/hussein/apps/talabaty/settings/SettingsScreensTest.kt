@@ -132,6 +132,16 @@ class SettingsScreensTest : HomeScreenTest() {
         ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
         await { prefs.getString("area_en_name", "") == "Sheikh Zayed" }
         assertEquals("Beverly Hills", prefs.getString("compound_en_name", ""))
+        // A typed compound comes back with the next start.
+        val again = home().open(R.string.change_address)
+        await { (again.v<AutoCompleteTextView>(R.id.et_area).adapter?.count ?: 0) > 0 }
+        again.v<EditText>(R.id.et_area).setText("Sheikh Zayed")
+        again.v<EditText>(R.id.et_compound).setText("Palm Hills")
+        again.v<View>(R.id.bt_save).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        await { BackendServer.str(server.find("users", "id", 2), "compound_name") == "Palm Hills" }
+        signIn("01001234567")
+        assertEquals("Palm Hills", home().open(R.string.change_address).v<TextView>(R.id.tv_compound_value).text.toString())
     }
 
     @Test

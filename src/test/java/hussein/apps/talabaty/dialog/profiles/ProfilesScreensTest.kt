@@ -359,7 +359,17 @@ class ProfilesScreensTest : HomeScreenTest() {
         v.v<View>(R.id.ok_text_view).tap()
         idle()
         assertNull(home.supportFragmentManager.findFragmentByTag("profiles_tutorial_dialog")?.takeIf { it.isAdded })
-        assertNotNull(home.supportFragmentManager.findFragmentByTag("manage_profile_dialog"))
+        // The first profile added is the parent: the next start shows no tutorial.
+        val manage = home.supportFragmentManager.dialog("manage_profile_dialog")
+        manage.v<View>(R.id.add_profile_layout).tap()
+        manage.v<EditText>(R.id.first_name_edittext).setText("Mona")
+        manage.v<EditText>(R.id.last_name_edittext).setText("Adel")
+        manage.v<EditText>(R.id.mobile_edittext).setText("01001234567")
+        manage.v<View>(R.id.ok_text_view).tap()
+        home.supportFragmentManager.dialog("verify_user_dialog").v<EditText>(R.id.pv_otp_code).setText(code("01001234567"))
+        await { server.find("profiles", "user_id", 2) != null }
+        signIn("01001234567")
+        assertNull(home().supportFragmentManager.findFragmentByTag("profiles_tutorial_dialog"))
     }
 
     @Test
