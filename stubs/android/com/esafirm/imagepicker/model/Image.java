@@ -1,10 +1,9 @@
 // Stand-in for com.esafirm.imagepicker.model.Image (esafirm android-image-picker, JitPack only):
-// a picked image, its media-store id, file name and path.
+// a picked image, its media-store id (0 when it is not a media-store row), file name and the
+// address it was picked at (its content URI).
 package com.esafirm.imagepicker.model;
 
-import android.content.ContentUris;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 public class Image {
 
@@ -31,6 +30,6 @@ public class Image {
     }
 
     public Uri getUri() {
-        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        return Uri.parse(path);
     }
 }

@@ -2,10 +2,16 @@ package hussein.apps.talabaty.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +34,8 @@ import hussein.apps.talabaty.dialog.missingproduct.MissingProductBottomSheet;
 import hussein.apps.talabaty.survey.SurveyBottomSheet;
 import hussein.apps.talabaty.survey.SurveyViewModel;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The missing-product suggestion and the survey, as sheets over Home. */
@@ -85,16 +94,28 @@ public class ProductSheetsScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void missingProductSuggestionIsSentAndThanked() {
         MissingProductBottomSheet sheet = MissingProductBottomSheet.Companion.newInstance();
         sheet.show(activity.getSupportFragmentManager(), MissingProductBottomSheet.TAG);
         shadowOf(Looper.getMainLooper()).idle();
         View view = sheet.requireView();
+        // A picture picked through the system's document picker: no media-store row.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        view.findViewById(R.id.productImageView).performClick();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
         View submit = view.findViewById(R.id.submitSuggestionTextView);
         ((EditText) view.findViewById(R.id.inputEditText)).setText("Goat cheese");
         submit.performClick();
         await(() -> alert() != null);
-        assertEquals("Goat cheese", server.where("product_suggestions", "user_id", 2).get(0).get("name").getAsString());
+        JsonObject sent = server.where("product_suggestions", "user_id", 2).get(0);
+        assertEquals("Goat cheese", sent.get("name").getAsString());
+        assertTrue(sent.get("image_bytes").getAsInt() > 0);
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !sheet.isAdded());
     }
