@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Base of the screen tests: the stand-in in-process, a user signed in by phone code, Home started as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,11 @@ abstract class HomeScreenTest {
     }
 
     protected fun s(id: Int) = GaldaLorApp.getInstance().getString(id)
+
+    /** Whether the app's alert dialog shows, with this title and message. */
+    protected fun dialogSays(title: Int, message: String) = ShadowDialog.getLatestDialog()?.let {
+        it.isShowing && it.findViewById<TextView>(R.id.ld_title)?.text == s(title) && it.findViewById<TextView>(R.id.ld_message)?.text == message
+    } == true
 
     protected fun HomeActivity.top() =
         supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments[0]

@@ -73,12 +73,7 @@ class PaymentScreensTest {
     @Test
     fun aBillIsInquiredPaidFromTheWalletAndShowsInTheWallet() {
         nav.navigate(R.id.action_global_categoriesFragment)
-        val grid = until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }
-        click(grid, "Electricity")
-        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
-        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
-        pick(find<AutoCompleteTextView>(R.id.av_service_list))
-        settle()
+        openService("Electricity")
         val form = screen().requireView()
         val pay = form.findViewById<View>(R.id.bt_pay)!!
         // The account number is mandatory; the receipt's mobile number may stay empty but not be wrong.
@@ -113,11 +108,7 @@ class PaymentScreensTest {
     @Test
     fun aServiceWithChoicesIsPickedInquiredAndPaidFromTheWallet() {
         nav.navigate(R.id.action_global_categoriesFragment)
-        click(until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }, "Internet")
-        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
-        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
-        pick(find<AutoCompleteTextView>(R.id.av_service_list))
-        settle()
+        openService("Internet")
         find<View>(R.id.views).findViewWithTag<EditText>("landline")!!.setText("0223456789")
         val choices = find<View>(R.id.views).findViewWithTag<AutoCompleteTextView>("package")!!
         choices.setText(choices.adapter.getItem(1).toString(), false)
@@ -133,11 +124,7 @@ class PaymentScreensTest {
     fun aBillAboveTheBalanceOpensTheFastCharge() {
         server.find("wallets", "user_id", 2).addProperty("balance", 100)
         nav.navigate(R.id.action_global_categoriesFragment)
-        click(until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }, "Electricity")
-        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
-        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
-        pick(find<AutoCompleteTextView>(R.id.av_service_list))
-        settle()
+        openService("Electricity")
         find<View>(R.id.views).findViewWithTag<EditText>("account_number")!!.setText("100200300400")
         find<View>(R.id.views).findViewWithTag<EditText>("mobile_number")!!.setText("01001234567")
         find<View>(R.id.bt_pay).performClick()
@@ -151,17 +138,13 @@ class PaymentScreensTest {
     @Test
     fun unsentProvidersOrARefusedInquiryOrPaymentAreToldAndAnInactiveAccountCannotPay() {
         nav.navigate(R.id.action_global_categoriesFragment)
-        val grid = until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }
+        val grid = categories()
         System.setProperty("backend.url", "http://127.0.0.1:1")
         click(grid, "Electricity")
         until { app.getString(R.string.error_occurred) in texts(home.window.decorView) }
         System.setProperty("backend.url", server.url())
         nav.popBackStack()
-        click(until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }, "Electricity")
-        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
-        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
-        pick(find<AutoCompleteTextView>(R.id.av_service_list))
-        settle()
+        openService("Electricity")
         val account = find<View>(R.id.views).findViewWithTag<EditText>("account_number")!!
         account.setText("999")
         find<View>(R.id.bt_pay).performClick()
@@ -332,6 +315,18 @@ class PaymentScreensTest {
         (home.supportFragmentManager.findFragmentByTag("fast_charge") as FastChargeDialog).requireView().findViewById<View>(R.id.tv_charge_others)!!.performClick()
         until { nav.currentDestination?.id == R.id.chargeWalletFragment }
         until { screen().view?.findViewById<RecyclerView>(R.id.recent_payments_recycler_view)?.childCount == 4 }
+    }
+
+    /** The categories grid, once its three categories show. */
+    private fun categories() = until { screen().view?.findViewById<RecyclerView>(R.id.categories_recycler)?.takeIf { it.childCount == 3 } }
+
+    /** Opens the category's one provider and its first service from the categories screen. */
+    private fun openService(category: String) {
+        click(categories(), category)
+        until { nav.currentDestination?.id == R.id.GPayServicesFragment }
+        pick(until { screen().view?.findViewById<AutoCompleteTextView>(R.id.av_provider_list)?.takeIf { it.adapter?.count == 1 } })
+        pick(find<AutoCompleteTextView>(R.id.av_service_list))
+        settle()
     }
 
     private fun openChargeScreen() {

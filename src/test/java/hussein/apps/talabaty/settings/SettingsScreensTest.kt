@@ -227,10 +227,6 @@ class SettingsScreensTest : HomeScreenTest() {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
-    private fun dialogSays(title: Int, message: String) = ShadowDialog.getLatestDialog()?.let {
-        it.isShowing && it.findViewById<TextView>(R.id.ld_title)?.text == s(title) && it.findViewById<TextView>(R.id.ld_message)?.text == message
-    } == true
-
     private fun reminderViews(v: View): List<View> =
         if (v.findViewById<View>(R.id.tv_time) == null) emptyList()
         else (v.v<android.view.ViewGroup>(R.id.ll_reminders)).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }

@@ -138,8 +138,7 @@ class HomeMenuTest : HomeScreenTest() {
         fun logout(title: Int, message: Int) {
             menu.tap(s(R.string.logout))
             ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
-            await { ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<TextView>(R.id.ld_title)?.text == s(title) } }
-            assertEquals(s(message), ShadowDialog.getLatestDialog().v<TextView>(R.id.ld_message).text.toString())
+            await { dialogSays(title, s(message)) }
         }
         server.dropToken(prefs.authToken)
         logout(R.string.error_occurred, R.string.error_has_been_occurred)

@@ -66,6 +66,14 @@ class ProfilesScreensTest : HomeScreenTest() {
         return supportFragmentManager.dialog("update_profile_dialog")
     }
 
+    /** Opens the manage dialog's add-profile form and fills it. */
+    private fun View.newProfile(first: String, last: String, mobile: String) {
+        v<View>(R.id.add_profile_layout).tap()
+        v<EditText>(R.id.first_name_edittext).setText(first)
+        v<EditText>(R.id.last_name_edittext).setText(last)
+        v<EditText>(R.id.mobile_edittext).setText(mobile)
+    }
+
     private fun code(mobile: String) = server.otp(BackendServer.phone("+20", mobile))
 
     @Test
@@ -121,10 +129,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         val menu = home.menu()
         menu.tap(s(R.string.manage_profile))
         var v = menu.childFragmentManager.dialog("manage_profile_dialog")
-        v.v<View>(R.id.add_profile_layout).tap()
-        v.v<EditText>(R.id.first_name_edittext).setText("Laila")
-        v.v<EditText>(R.id.last_name_edittext).setText("Adel")
-        v.v<EditText>(R.id.mobile_edittext).setText("01001234568")
+        v.newProfile("Laila", "Adel", "01001234568")
         v.v<View>(R.id.ok_text_view).tap()
         await { ShadowToast.getTextOfLatestToast() == "A profile with this mobile number already exists." }
         v.v<View>(R.id.cancel_text_view).tap()
@@ -148,10 +153,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         val menu = home().menu()
         menu.tap(s(R.string.manage_profile))
         val v = menu.childFragmentManager.dialog("manage_profile_dialog")
-        v.v<View>(R.id.add_profile_layout).tap()
-        v.v<EditText>(R.id.first_name_edittext).setText("Laila")
-        v.v<EditText>(R.id.last_name_edittext).setText("Adel")
-        v.v<EditText>(R.id.mobile_edittext).setText("01001234569")
+        v.newProfile("Laila", "Adel", "01001234569")
         v.v<View>(R.id.ok_text_view).tap()
         val verify = menu.childFragmentManager.dialog("verify_user_dialog")
         verify.v<View>(R.id.bt_dismiss).tap()
@@ -361,10 +363,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         assertNull(home.supportFragmentManager.findFragmentByTag("profiles_tutorial_dialog")?.takeIf { it.isAdded })
         // The first profile added is the parent: the next start shows no tutorial.
         val manage = home.supportFragmentManager.dialog("manage_profile_dialog")
-        manage.v<View>(R.id.add_profile_layout).tap()
-        manage.v<EditText>(R.id.first_name_edittext).setText("Mona")
-        manage.v<EditText>(R.id.last_name_edittext).setText("Adel")
-        manage.v<EditText>(R.id.mobile_edittext).setText("01001234567")
+        manage.newProfile("Mona", "Adel", "01001234567")
         manage.v<View>(R.id.ok_text_view).tap()
         home.supportFragmentManager.dialog("verify_user_dialog").v<EditText>(R.id.pv_otp_code).setText(code("01001234567"))
         await { server.find("profiles", "user_id", 2) != null }
@@ -382,8 +381,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         fun delete(title: Int, message: Int) {
             v.v<View>(R.id.tv_delete_account).tap()
             ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
-            await { ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<TextView>(R.id.ld_title)?.text == s(title) } }
-            assertEquals(s(message), ShadowDialog.getLatestDialog().v<TextView>(R.id.ld_message).text.toString())
+            await { dialogSays(title, s(message)) }
         }
         server.dropToken(prefs.authToken)
         delete(R.string.error_occurred, R.string.error_has_been_occurred)
