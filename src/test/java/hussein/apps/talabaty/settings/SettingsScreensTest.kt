@@ -42,12 +42,14 @@ class SettingsScreensTest : HomeScreenTest() {
         assertEquals(HomeActivity::class.java.name, restart.component!!.className)
         assertEquals("ar", prefs.language)
         assertEquals("ar", BackendServer.str(server.find("users", "id", 2), "language"))
-        // Home, the menu and a settings screen come back in Arabic, right to left; English brings them back.
+        // Home, the menu with its title and a settings screen come back in Arabic, right to left; English brings them back.
         fun restarted(tab: String, settings: String, direction: Int, then: Int): HomeActivity {
             val again = Robolectric.buildActivity(HomeActivity::class.java, restart).setup().get()
             assertEquals(tab, again.bottomNavigationView.menu.findItem(R.id.menuFragment).title.toString())
             assertEquals(direction, again.window.decorView.layoutDirection)
-            again.menu().tap(settings)
+            val menu = again.menu()
+            assertEquals(tab, again.toolbar.title.toString())
+            menu.tap(settings)
             assertEquals(settings, again.toolbar.title.toString())
             assertEquals(direction, again.top().requireView().layoutDirection)
             again.top().requireView().v<View>(then).tap()
