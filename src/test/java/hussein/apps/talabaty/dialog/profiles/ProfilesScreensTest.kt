@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import hussein.apps.talabaty.HomeActivity
+import hussein.apps.talabaty.Fragments.Menu.MenuFragment
 import hussein.apps.talabaty.HomeScreenTest
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.SplashActivity
@@ -57,11 +58,15 @@ class ProfilesScreensTest : HomeScreenTest() {
 
     private fun View.name() = v<TextView>(R.id.profile_name_textview).text.toString()
 
+    /** The manage profiles dialog, opened from its menu row. */
+    private fun MenuFragment.manageProfiles(): View {
+        tap(s(R.string.manage_profile))
+        return childFragmentManager.dialog("manage_profile_dialog")
+    }
+
     /** Omar's edit dialog, opened from manage profiles in the menu. */
     private fun HomeActivity.editOmar(): View {
-        val menu = menu()
-        menu.tap(s(R.string.manage_profile))
-        rows(menu.childFragmentManager.dialog("manage_profile_dialog")).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
+        rows(menu().manageProfiles()).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
         idle()
         return supportFragmentManager.dialog("update_profile_dialog")
     }
@@ -80,8 +85,7 @@ class ProfilesScreensTest : HomeScreenTest() {
     fun manageListsTheProfilesAndAddsOneThroughItsCode() {
         signIn("01001234567")
         val menu = home().menu()
-        menu.tap(s(R.string.manage_profile))
-        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        val v = menu.manageProfiles()
         assertEquals(listOf("Mona", "Omar"), rows(v).map { it.name() })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows(v).map { it.v<View>(R.id.iv_verified).visibility })
         v.v<View>(R.id.add_profile_layout).tap()
@@ -105,8 +109,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         signIn("01001234567")
         val menu = home().menu()
         server.stop()
-        menu.tap(s(R.string.manage_profile))
-        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        val v = menu.manageProfiles()
         val retry = v.v<View>(R.id.tap_to_retry_textview)
         await { retry.visibility == View.VISIBLE }
         assertEquals(View.GONE, v.v<View>(R.id.loading).visibility)
@@ -127,8 +130,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         signIn("01001234567")
         val home = home()
         val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        var v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        var v = menu.manageProfiles()
         v.newProfile("Laila", "Adel", "01001234568")
         v.v<View>(R.id.ok_text_view).tap()
         await { ShadowToast.getTextOfLatestToast() == "A profile with this mobile number already exists." }
@@ -151,8 +153,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         server.find("users", "id", 2).addProperty("mobile_verification_skipable", true)
         signIn("01001234567")
         val menu = home().menu()
-        menu.tap(s(R.string.manage_profile))
-        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        val v = menu.manageProfiles()
         v.newProfile("Laila", "Adel", "01001234569")
         v.v<View>(R.id.ok_text_view).tap()
         val verify = menu.childFragmentManager.dialog("verify_user_dialog")
@@ -171,8 +172,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         signIn("01001234567")
         val home = home()
         val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        val v = menu.manageProfiles()
         v.v<View>(R.id.add_profile_layout).tap()
         v.v<View>(R.id.pickContactImage).tap()
         val pick = shadowOf(home).nextStartedActivityForResult.intent
@@ -198,8 +198,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         signIn("01001234567")
         val home = home()
         val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        val list = menu.childFragmentManager.dialog("manage_profile_dialog")
+        val list = menu.manageProfiles()
         rows(list).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
         idle()
         val v = home.supportFragmentManager.dialog("update_profile_dialog")
@@ -242,13 +241,13 @@ class ProfilesScreensTest : HomeScreenTest() {
         signIn("01001234567")
         val home = home()
         val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
+        val manage = menu.manageProfiles()
         fun edit(list: View): View {
             rows(list).first { it.name() == "Omar" }.v<View>(R.id.edit_profile_textview).tap()
             idle()
             return home.supportFragmentManager.dialog("update_profile_dialog")
         }
-        var v = edit(menu.childFragmentManager.dialog("manage_profile_dialog"))
+        var v = edit(manage)
         v.v<View>(R.id.birth_date_value).tap()
         val pick = home.supportFragmentManager.dialog("choose_birth_date_dialog")
         pick.v<com.aigestudio.wheelpicker.widgets.WheelDatePicker>(R.id.datePicker).apply {
@@ -376,8 +375,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         signIn("01001234567")
         val home = home()
         val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        val v = menu.childFragmentManager.dialog("manage_profile_dialog")
+        val v = menu.manageProfiles()
         fun delete(title: Int, message: Int) {
             v.v<View>(R.id.tv_delete_account).tap()
             ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
@@ -397,8 +395,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         signIn("01001234567")
         val home = home()
         val menu = home.menu()
-        menu.tap(s(R.string.manage_profile))
-        menu.childFragmentManager.dialog("manage_profile_dialog").v<View>(R.id.tv_delete_account).tap()
+        menu.manageProfiles().v<View>(R.id.tv_delete_account).tap()
         ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
         await { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
