@@ -50,15 +50,19 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
         Holiday holiday = holidayList.get(position);
         viewHolder.startDateTextView.setText(getFormattedStartDate(holiday));
         viewHolder.endDateTextView.setText(getFormattedEndDate(holiday));
-        viewHolder.profileNameTextView.setText(holiday.getProfile().getFirstName());
+        viewHolder.profileNameTextView.setText(holiday.getProfile() != null ? holiday.getProfile().getFirstName() : null);
 
-        // A photo is loaded only when the profile has a non-empty photo URL. Otherwise nothing is
-        // requested and the image view is left as it is.
+        // A photo is loaded only when the profile has a non-empty photo URL. Otherwise the row
+        // shows the default picture, not the photo of the holiday it showed before.
         if (holiday.getProfile() != null && holiday.getProfile().getPhoto() != null && !holiday.getProfile().getPhoto().isEmpty())
             Picasso.with(mContext).load(holiday.getProfile().getPhoto())
                     .transform(new CircleTransform())
                     .error(R.drawable.ic_account_default)
                     .into(viewHolder.profileImageView);
+        else {
+            Picasso.with(mContext).cancelRequest(viewHolder.profileImageView);
+            viewHolder.profileImageView.setImageResource(R.drawable.ic_account_default);
+        }
         // The listener is called without a null check, so setOnItemClickListener must be called
         // before the first tap on a delete icon.
         viewHolder.deleteHolidayImageView.setOnClickListener(v -> clickListener.onItemClick(holiday, v));

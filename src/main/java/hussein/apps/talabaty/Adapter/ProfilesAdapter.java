@@ -28,10 +28,7 @@ import java.util.List;
 public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.ViewHolder> {
 
     private List<ProfileResponse> profiles = new ArrayList<>();
-    /**
-     * The listener is static, so setting it on one ProfilesAdapter replaces it for every instance.
-     */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
     private Context context;
     private boolean isShowEdit = false;
     private String profileId;
@@ -66,6 +63,9 @@ public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.ViewHo
 
         @Override
         public void onClick(View v) {
+            // A row being removed or rebound has no position yet.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // Tapping the name or the photo reports isEdit = false. Tapping the edit text reports
             // isEdit = true.
             switch (v.getId()) {
@@ -100,6 +100,11 @@ public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.ViewHo
                     .placeholder(R.drawable.ic_account_default)
                     .error(R.drawable.ic_account_default)
                     .into(viewHolder.profilePhotoImageView);
+        else {
+            // A recycled row shows the default picture, not the photo of the profile it showed before.
+            Picasso.with(context).cancelRequest(viewHolder.profilePhotoImageView);
+            viewHolder.profilePhotoImageView.setImageResource(R.drawable.ic_account_default);
+        }
         viewHolder.profileNameTextView.setText(profileResponse.getFirstName());
         if (profileResponse.getMobileVerifiedAt() != null)
             viewHolder.ivVerified.setVisibility(View.VISIBLE);
@@ -165,7 +170,7 @@ public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.ViewHo
     }
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        ProfilesAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     private int isSelectedProfile(boolean isSelected) {

@@ -30,10 +30,7 @@ public class ScheduledProductsAdapter extends RecyclerView.Adapter<ScheduledProd
 
     private Context mContext;
     private List<ScheduledProduct> scheduledProducts;
-    /**
-     * Static, so the listener is shared by every instance of this adapter.
-     */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
     private Set<String> holidaysListDates;
     private boolean isHoliday = false;
     private String selectedDate;
@@ -66,8 +63,10 @@ public class ScheduledProductsAdapter extends RecyclerView.Adapter<ScheduledProd
         // 1.256 gives "1.26".
         DecimalFormat df = new DecimalFormat("0.##");
         holder.productNameTextView.setText(currentProduct.getProductName());
-        // A recycled row may still show another product's new quantity and strike-throughs.
+        // A recycled row may still show another product's new quantity, strike-throughs and one-line name.
         holder.productNewQuantityTextView.setVisibility(View.GONE);
+        holder.productNameTextView.setMaxLines(Integer.MAX_VALUE);
+        holder.productNameTextView.setEllipsize(null);
         holder.productNameTextView.setBackground(null);
         holder.productQuantityTextView.setBackground(null);
         holder.productPriceTextView.setBackground(null);
@@ -83,6 +82,10 @@ public class ScheduledProductsAdapter extends RecyclerView.Adapter<ScheduledProd
                     .transform(new CircleTransform())
                     .error(R.drawable.ic_account_default)
                     .into(holder.profileImageView);
+        else {
+            Picasso.with(mContext).cancelRequest(holder.profileImageView);
+            holder.profileImageView.setImageResource(R.drawable.ic_account_default);
+        }
         // if product has an exception
         if (currentProduct.isFromException()) {
             // if product new quantity is 0
@@ -151,7 +154,7 @@ public class ScheduledProductsAdapter extends RecyclerView.Adapter<ScheduledProd
     }
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        ScheduledProductsAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -178,10 +178,7 @@ public class ScheduledProduct implements Serializable {
         this.userAddressId = prod.getUserAddressId();
         this.OrderID = prod.getOrderID();
         this.productId = prod.getProductId();
-        // getProductName() returns the localized name, not the stored field. Under "ar" the copy's
-        // productName holds the Utils.replaceEnglishNumbers value of the Arabic name, and under
-        // any other language than "en" it is null.
-        this.productName = prod.getProductName();
+        this.productName = prod.productName;
         this.productArabicName = prod.getProductArabicName();
         this.productDescription = prod.getProductDescription();
         this.productImage = prod.getProductImage();
@@ -373,7 +370,7 @@ public class ScheduledProduct implements Serializable {
      * Non-static inner class, so every instance keeps a reference to an enclosing ScheduledProduct
      * and cannot be constructed without one.
      */
-    public class ScheduleException {
+    public class ScheduleException implements Serializable {
         private int requestid;
         private String date;
         /**

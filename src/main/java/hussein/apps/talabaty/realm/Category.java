@@ -68,6 +68,7 @@ public class Category implements Serializable {
         this.image = image;
         this.parent = parent;
         this.arabicname = arabicname;
+        this.parentId = parentId;
         this.sort = sort;
         this.hidden = hidden;
     }

@@ -1,6 +1,7 @@
 package hussein.apps.talabaty.Adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -35,6 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,6 +118,20 @@ public class UnhostedPartsTest {
     }
 
     @Test
+    public void aRecycledRowShowsAHolidayWithoutProfileWithNoNameOrPhoto() {
+        String day = new SimpleDateFormat("yyyy-MM-dd 00:00:00", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        Holiday holiday = new Gson().fromJson("{\"startdate\":\"" + day + "\",\"enddate\":\"" + day + "\"}", Holiday.class);
+        HolidaysAdapter adapter = new HolidaysAdapter(context, Collections.singletonList(holiday));
+        HolidaysAdapter.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
+        ImageView photo = holder.itemView.findViewById(R.id.profileImageView);
+        Bitmap earlier = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        photo.setImageBitmap(earlier); // the photo of the holiday the row showed before
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.profileNameTextView));
+        assertNotSame(earlier, ((BitmapDrawable) photo.getDrawable()).getBitmap());
+    }
+
+    @Test
     public void holidayDaysCountSurvivesTheSummerTimeSwitch() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Africa/Cairo"));
@@ -127,7 +147,7 @@ public class UnhostedPartsTest {
     }
 
     @Test
-    public void scheduledRowsShowExceptionsAndHolidays() {
+    public void scheduledRowsShowExceptionsAndHolidays() throws Exception {
         GaldaLorApp app = new GaldaLorApp();
         app.preferencesUtils = new PreferencesUtils(context.getSharedPreferences("misc_test", Context.MODE_PRIVATE), new Gson());
         app.preferencesUtils.setLanguage("en");
@@ -140,6 +160,8 @@ public class UnhostedPartsTest {
         ScheduledProduct cancelled = new Gson().fromJson(json, ScheduledProduct.class);
         cancelled.setFromException(true);
         List<ScheduledProduct> products = Arrays.asList(changed, cancelled);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(
+                json.replace("}}", "},\"exception\":[{\"date\":\"2026-01-05\",\"newqty\":3}]}"), ScheduledProduct.class));
         ScheduledProductsAdapter adapter = new ScheduledProductsAdapter(context, products, Collections.singleton("2026-01-05"), "2026-01-04");
         int[] tapped = {-1};
         adapter.setOnItemClickListener((position, v) -> tapped[0] = position);
@@ -168,6 +190,7 @@ public class UnhostedPartsTest {
         assertEquals("30.5 EGP", text(row, R.id.productPriceTextView));
         assertNull(row.findViewById(R.id.productNameTextView).getBackground());
         assertNull(row.findViewById(R.id.productQuantityTextView).getBackground());
+        assertEquals(Integer.MAX_VALUE, ((TextView) row.findViewById(R.id.productNameTextView)).getMaxLines());
         changed.setFromException(true);
 
         row = bind(new ScheduledProductsAdapter(context, products, Collections.singleton("2026-01-05"), "2026-01-05"), 0);

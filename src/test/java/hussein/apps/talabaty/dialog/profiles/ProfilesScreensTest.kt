@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
@@ -17,6 +18,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -88,6 +90,13 @@ class ProfilesScreensTest : HomeScreenTest() {
         val v = menu.manageProfiles()
         assertEquals(listOf("Mona", "Omar"), rows(v).map { it.name() })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows(v).map { it.v<View>(R.id.iv_verified).visibility })
+        // A row rebound to a profile without a photo drops the photo it showed.
+        val list = v.v<RecyclerView>(R.id.profiles_recycler_view)
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        val earlier = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        holder.itemView.v<ImageView>(R.id.profile_photo_imageview).setImageBitmap(earlier)
+        list.adapter!!.bindViewHolder(holder, 1)
+        assertTrue((holder.itemView.v<ImageView>(R.id.profile_photo_imageview).drawable as BitmapDrawable).bitmap !== earlier)
         v.v<View>(R.id.add_profile_layout).tap()
         v.v<View>(R.id.ok_text_view).tap()
         assertEquals(s(R.string.required_field), v.v<EditText>(R.id.first_name_edittext).error?.toString())

@@ -26,7 +26,7 @@ data class ProfileResponse(
     val updatedAt: String?=null,
     val deletedAt: String?=null,
     var mobileVerifiedAt: String?=null,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     /**
      * Reads values in exactly the order writeToParcel writes them; adding, removing or reordering
      * a field on one side only shifts every later read.
