@@ -126,9 +126,8 @@ public class BarCodeScannerActivity extends BaseActivity {
     private BarcodeCallback callback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
-            // Only a repeat of the immediately preceding text is dropped. Because lastText is
-            // never reset, scanning the same barcode again after a failed lookup sends nothing
-            // until a different barcode is read.
+            // Only a repeat of the immediately preceding text is dropped. A failed lookup forgets
+            // its text, so scanning the same barcode again retries it.
             if (result.getText() == null || result.getText().equals(lastText)) {
                 // Prevent duplicate scans
                 return;
@@ -233,6 +232,7 @@ public class BarCodeScannerActivity extends BaseActivity {
         Toast.makeText(context, VolleySingleton.errorMessageStringResource(error, R.string.no_internet_connection, R.string.server_error),
                 Toast.LENGTH_SHORT).show();
         toggle(false);
+        lastText = null;
     }
 
 
@@ -288,9 +288,11 @@ public class BarCodeScannerActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_REQUEST_CODE) {
-            // A denial asks again straight away. An empty result, as after a cancelled request,
-            // asks nothing.
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A denial asks again straight away, unless the user chose not to be asked again (or
+            // the system denies by itself). An empty result, as after a cancelled request, asks
+            // nothing.
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 requestPermission();
             }
         }
