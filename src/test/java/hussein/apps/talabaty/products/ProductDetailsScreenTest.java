@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +133,12 @@ public class ProductDetailsScreenTest {
         await(() -> related.getAdapter() != null);
         assertEquals(View.VISIBLE, view.findViewById(R.id.relatedProductsLayout).getVisibility());
         assertEquals(2, related.getAdapter().getItemCount());
+        // Left, its related cards no longer follow the app's stops.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(observers - 1, process.getObserverCount());
     }
 
     @Test

@@ -124,7 +124,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.data = data;
         this.category = category;
         // Every constructor registers this adapter with the process lifecycle, so
-        // onMoveToBackground runs when the app stops.
+        // onMoveToBackground runs when the app stops; its screen removes it when its view goes.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 

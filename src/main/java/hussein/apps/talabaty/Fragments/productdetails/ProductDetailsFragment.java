@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.Navigation;
@@ -1168,9 +1169,12 @@ Branch.IO implement
         relatedProductsLoaded = false;
         if (loading != null)
             loading.dismiss();
-        // The adapter stops calling back into this fragment once its view is gone.
-        if (homeShopProductAdapter != null)
+        // The adapter stops calling back into this fragment, and reacting to the app's stops, once
+        // its view is gone.
+        if (homeShopProductAdapter != null) {
             homeShopProductAdapter.clearClickListener();
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(homeShopProductAdapter);
+        }
     }
 
 
