@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.facebook.appevents.AppEventsLogger;
@@ -404,7 +405,7 @@ public class LoginActivity extends Hilt_LoginActivity {
 
                         JSONObject jsonObject = new JSONObject(response);
                         // Only a true status is parsed further; "data" must then be an object,
-                        // otherwise the JSONException below swallows the login.
+                        // otherwise the JSONException below tells a server error.
                         if (jsonObject.getBoolean("status")) {
                             Gson gson = new GsonBuilder().serializeNulls().create();
                             UserRemote userRemote = gson.fromJson(jsonObject.getJSONObject("data").toString(), UserRemote.class);
@@ -422,9 +423,12 @@ public class LoginActivity extends Hilt_LoginActivity {
                         }
 
                     } catch (JSONException e) {
-                        // A parse failure is only printed; the dialog has already been dismissed
-                        // and no message is shown.
+                        // An answer that can't be read is told as a server error.
                         e.printStackTrace();
+                        if (context.getClass() == LoginActivity.class)
+                            ((LoginActivity) context).connectionError(new ParseError(e));
+                        else
+                            ((SplashActivity) context).connectionError(new ParseError(e));
                     }
 
                 },

@@ -142,7 +142,7 @@ public interface Session {
     void setNewNotification(boolean isNewNotification);
 
     @Favor
-    void setAdjustAdID(String adID);
+    void setAdjustAdvertisingID(String adID);
 
     @Favor
     void setSubscriptionMessage(String message);
