@@ -554,8 +554,8 @@ public class ManageProfilesDialog extends Hilt_ManageProfilesDialog implements U
                         int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                         String number = cursor.getString(numberIndex);
                         phoneEditText.setText(number);
-                        cursor.close();
                     }
+                    if (cursor != null) cursor.close();
                 }
             }
         }

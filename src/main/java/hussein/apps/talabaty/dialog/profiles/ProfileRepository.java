@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.galdalor.core.data.model.auth.ProfileResponse;
 import com.galdalor.remote.data.mapper.UserResponseMapperKt;
 import com.galdalor.remote.data.model.responses.auth.Profile;
@@ -40,7 +41,7 @@ public class ProfileRepository {
 
     /**
      * Observers see loading first. Then they see either success with the mapped list or error with
-     * the Volley error.
+     * the Volley error (an empty one when the server answers a false status).
      */
     MutableLiveData<Resource<List<ProfileResponse>>> getProfiles() {
         MutableLiveData<Resource<List<ProfileResponse>>> data = new MutableLiveData<>();
@@ -61,7 +62,7 @@ public class ProfileRepository {
                     profiles.add(UserResponseMapperKt.mapToProfileResponse(profile));
                 }
                 data.postValue(res.success(profiles));
-            }
+            } else data.postValue(res.error(new VolleyError()));
         }, error -> {
             data.postValue(res.error(error));
         });
@@ -113,7 +114,7 @@ public class ProfileRepository {
 
     /**
      * Success is posted only when the status is true, and it carries the newly active profile
-     * after mapping.
+     * after mapping; a false status posts an error with the server's message.
      */
     StateLiveData<ProfileResponse> switchProfile(Map<String, String> params) {
         StateLiveData<ProfileResponse> data = new StateLiveData<>();
@@ -125,7 +126,7 @@ public class ProfileRepository {
             AddUpdateProfileResponse addUpdateProfileResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
             if (addUpdateProfileResponse.getStatus()) {
                 data.postSuccess(UserResponseMapperKt.mapToProfileResponse(addUpdateProfileResponse.getProfile()));
-            }
+            } else data.postError(new VolleyError(addUpdateProfileResponse.getMessage()));
         }, data::postError) {
             @Override
             protected Map<String, String> getParams() {
@@ -151,7 +152,7 @@ public class ProfileRepository {
             AddUpdateProfileResponse response1 = gson.fromJson(response, AddUpdateProfileResponse.class);
             if (response1.getStatus()) {
                 data.postSuccess(null);
-            }
+            } else data.postError(new VolleyError(response1.getMessage()));
         }, data::postError);
         VolleySingleton.getInstance(activity).addToRequestQueue(request);
         return data;
@@ -170,7 +171,7 @@ public class ProfileRepository {
             AddUpdateProfileResponse profilesResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
             if (profilesResponse.getStatus()) {
                 data.postSuccess(UserResponseMapperKt.mapToProfileResponse(profilesResponse.getProfile()));
-            }
+            } else data.postError(new VolleyError(profilesResponse.getMessage()));
         }, data::postError) {
             @Override
             protected Map<String, String> getParams() {

@@ -153,8 +153,10 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
         }
 
         // A true reload marks the local copy as verified. The timestamp only needs to be non-null,
-        // because every check here compares getMobileVerifiedAt() with null. It is consumed, so a
-        // later dialog does not take it for its own profile.
+        // because every check here compares getMobileVerifiedAt() with null. One left from a
+        // verification made before this dialog opened is cleared, and one seen is consumed, so a
+        // dialog does not take another profile's verification for its own.
+        model.setReload(false);
         model.getReload().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 profileItem.setMobileVerifiedAt(Calendar.getInstance().getTime().toString());

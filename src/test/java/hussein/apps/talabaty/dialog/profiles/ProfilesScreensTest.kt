@@ -108,11 +108,14 @@ class ProfilesScreensTest : HomeScreenTest() {
     fun aFailedProfilesListIsFetchedAgainOnRetry() {
         signIn("01001234567")
         val menu = home().menu()
-        server.stop()
+        server.dropToken(prefs.authToken)
         val v = menu.manageProfiles()
         val retry = v.v<View>(R.id.tap_to_retry_textview)
         await { retry.visibility == View.VISIBLE }
         assertEquals(View.GONE, v.v<View>(R.id.loading).visibility)
+        server.stop()
+        retry.tap()
+        await { retry.visibility == View.VISIBLE }
         val again = BackendServer().start(0)
         try {
             System.setProperty("backend.url", again.url())
@@ -260,6 +263,11 @@ class ProfilesScreensTest : HomeScreenTest() {
         await { BackendServer.str(server.find("profiles", "id", 3), "birth_date") == "5-3-1990" }
         idle()
         v = edit(home.supportFragmentManager.dialog("manage_profile_dialog"))
+        server.dropToken(prefs.authToken)
+        v.v<View>(R.id.delete_text_view).tap()
+        await { ShadowToast.getTextOfLatestToast() == s(R.string.error_has_been_occurred) }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing })
+        prefs.authToken = server.newToken(server.find("users", "id", 2))
         v.v<View>(R.id.delete_text_view).tap()
         await { BackendServer.str(server.find("profiles", "id", 3), "deleted_at") != null }
     }
@@ -316,6 +324,7 @@ class ProfilesScreensTest : HomeScreenTest() {
         otp.setText(code("01001234567"))
         await { prefs.getBoolean("mobile_verified_at", false) }
         assertNotNull(BackendServer.str(server.find("profiles", "id", 2), "mobile_verified_at"))
+        assertEquals(View.VISIBLE, home.editOmar().v<View>(R.id.bt_check_code).visibility)
     }
 
     @Test
