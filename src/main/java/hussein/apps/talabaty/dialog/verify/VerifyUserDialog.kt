@@ -97,12 +97,12 @@ class VerifyUserDialog :
     ) =
         DialogVerifyUserBinding.inflate(inflater, container, attachToParent)
 
-    companion object {
-        // Shared by every instance because it lives in the companion object. Only the two profile
-        // factories assign it, and it is only called in new or edit mode, which only those
-        // factories' arguments turn on.
-        lateinit var onDismissDialog: () -> Unit
+    // Closes the parent dialog. Only the two profile factories set it, on their own instance, and
+    // it is only called in new or edit mode, which only those factories' arguments turn on; an
+    // instance the system recreates has none.
+    private var onDismissDialog: (() -> Unit)? = null
 
+    companion object {
         @JvmStatic
         fun newInstance(profileId: String, mobileNumber: String) =
             VerifyUserDialog().apply {
@@ -119,10 +119,8 @@ class VerifyUserDialog :
             secondName: String,
             dismissParentDialog: () -> Unit
         ): VerifyUserDialog {
-            // Assigned before the instance exists, and it replaces any callback left by an earlier
-            // dialog.
-            onDismissDialog = dismissParentDialog
             return VerifyUserDialog().apply {
+                onDismissDialog = dismissParentDialog
                 arguments = Bundle().apply {
                     putString("mobil_num", mobileNumber)
                     putString("firstname", firstName)
@@ -143,10 +141,9 @@ class VerifyUserDialog :
             image: String?,
             dismissParentDialog: () -> Unit,
         ): VerifyUserDialog {
-            // Replaces any callback left by an earlier dialog. The profile-added and
-            // profile-updated handlers and the cancel confirmation call it.
-            onDismissDialog = dismissParentDialog
+            // The profile-added and profile-updated handlers and the cancel confirmation call it.
             return VerifyUserDialog().apply {
+                onDismissDialog = dismissParentDialog
                 arguments = Bundle().apply {
                     putString("profileid", profileId)
                     putString("mobil_num", mobileNumber)
@@ -405,7 +402,7 @@ class VerifyUserDialog :
                     )
                         .show()
                     // Called before dismiss so the parent dialog closes as well.
-                    onDismissDialog()
+                    onDismissDialog?.invoke()
                     dismiss()
                 }
                 else -> {
@@ -438,7 +435,7 @@ class VerifyUserDialog :
                         getString(R.string.profile_updated_successfully),
                         Toasty.LENGTH_LONG
                     ).show()
-                    onDismissDialog()
+                    onDismissDialog?.invoke()
                     dismiss()
                 }
                 else -> {
@@ -563,6 +560,8 @@ class VerifyUserDialog :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The countdown started with the view ends with it.
+        countDownTimer?.cancel()
         // Clears the changed number on each way out so a later resend does not reuse it.
         viewModel.updatedMobileNumber = ""
     }
@@ -610,7 +609,7 @@ class VerifyUserDialog :
         btNegative.setOnClickListener {
             dialog.dismiss()
             dismiss()
-            onDismissDialog()
+            onDismissDialog?.invoke()
         }
         dialog.show()
     }

@@ -165,7 +165,9 @@ class ProfilesScreensTest : HomeScreenTest() {
         assertTrue(menu.childFragmentManager.findFragmentByTag("verify_user_dialog")!!.isAdded)
         verify.v<View>(R.id.bt_dismiss).tap()
         ShadowDialog.getLatestDialog().v<View>(R.id.bt_negative).tap()
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        // The closed code dialog's countdown stopped with it.
+        assertTrue(verify.v<TextView>(R.id.tv_send_again).text != s(R.string.resend))
         assertTrue(listOf("verify_user_dialog", "manage_profile_dialog").all { menu.childFragmentManager.findFragmentByTag(it)?.isAdded != true })
         assertNull(server.find("profiles", "mobile", "01001234569"))
     }
