@@ -35,21 +35,19 @@ class LoginWithOtherOptionDialog :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissDialog()
+        onDismissDialog?.invoke()
     }
 
+    // Called whenever this dialog is dismissed, e.g. to close the parent dialog
+    private var onDismissDialog: (() -> Unit)? = null
+
     companion object {
-        // Called whenever this dialog is dismissed, e.g. to close the parent dialog
-        lateinit var onDismissDialog: () -> Unit
         @JvmStatic
         fun newInstance(
             dismissParentDialog: () -> Unit
         ): LoginWithOtherOptionDialog {
-            // Stored in the companion, so it is shared by every instance and the most recent
-            // newInstance call wins; it must be set before any instance is dismissed, or the
-            // lateinit read in onDismiss throws.
-            onDismissDialog = dismissParentDialog
-            return LoginWithOtherOptionDialog()
+            // Kept by this instance only; one the system recreates has none and calls nothing.
+            return LoginWithOtherOptionDialog().apply { onDismissDialog = dismissParentDialog }
         }
     }
 

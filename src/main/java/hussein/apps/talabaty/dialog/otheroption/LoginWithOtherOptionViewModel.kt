@@ -27,12 +27,15 @@ class LoginWithOtherOptionViewModel @Inject constructor(
     val loginCredentialsObserver = SingleLiveEvent<Resource<Any?>>()
 
 
-    // Read once at construction; the setter only persists the new value.
+    // Read once at construction; the setter keeps the new value and persists it.
     var hasPassword: Boolean = preferences.getBoolean("has_password", false)
-        set(value) = preferences.putBoolean(
-            "has_password",
-            value
-        )
+        set(value) {
+            field = value
+            preferences.putBoolean(
+                "has_password",
+                value
+            )
+        }
 
     /**
      * Starts from the email in the saved profile, or null when no profile has been saved.

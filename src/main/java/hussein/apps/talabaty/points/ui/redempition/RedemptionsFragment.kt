@@ -79,7 +79,7 @@ class RedemptionsFragment :
                     if (it.data != null) {
                         // Reads the redemption stored in the confirm callback just before the
                         // request, so success reports the points of the item the user confirmed.
-                        onRedeemPoints(pointsRedemption.points)
+                        onRedeemPoints?.invoke(pointsRedemption.points)
                         Logger.getInstance().logLoyaltyRedeemPoints(pointsRedemption.awardTitle)
                         showConfirmationMessage(
                             message = getString(
@@ -122,21 +122,22 @@ class RedemptionsFragment :
 
     }
 
+    /**
+     * Receives the spent points. Set by newInstance on this instance only; one the system
+     * recreates has none.
+     */
+    private var onRedeemPoints: ((Int) -> Unit)? = null
+
     companion object {
         private const val REDEMPTIONS = "redemptions"
         private const val AVAILABLE_POINTS = "available_points"
-        /**
-         * Held in the companion, so all instances share it and the latest newInstance call decides
-         * which callback receives the spent points.
-         */
-        private lateinit var onRedeemPoints:(Int)-> Unit
         fun newInstance(
             redemptions: ArrayList<Redemption>,
             availablePoints: Int,
             onRedeemPoints:(Int)-> Unit
         ): RedemptionsFragment {
-            this.onRedeemPoints =onRedeemPoints
             return RedemptionsFragment().apply {
+                this.onRedeemPoints = onRedeemPoints
                 arguments = Bundle().apply {
                     putParcelableArrayList(REDEMPTIONS, redemptions)
                     putInt(AVAILABLE_POINTS, availablePoints)
