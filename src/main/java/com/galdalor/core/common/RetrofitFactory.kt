@@ -50,9 +50,9 @@ class RetrofitFactory @Inject constructor(
     private val loggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
     /*
-    * Client with longer connect and read timeouts
+    * httpClient with longer connect and read timeouts
     * */
-    val dataClient = OkHttpClient().newBuilder()
+    val dataClient = httpClient.newBuilder()
         .addInterceptor(loggingInterceptor)
         .connectTimeout(90, TimeUnit.SECONDS)
         .readTimeout(90, TimeUnit.SECONDS)
@@ -90,7 +90,6 @@ class RetrofitFactory @Inject constructor(
         val retrofit = Retrofit.Builder()
             .client(dataClient)
             .baseUrl("https://shop.example/api/V2/")
-            .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         return retrofit.create(T::class.java)

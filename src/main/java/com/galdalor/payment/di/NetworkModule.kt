@@ -41,12 +41,9 @@ object NetworkModule {
             .registerTypeAdapter(InquiryOutputResponse::class.java, InquiryDataDeserializer())
             .registerTypeAdapter(PaidOutputResponse::class.java, PaidServiceDataDeserializer())
             .create()
-        // Retrofit.Builder keeps only the last client given, so the call made with httpClient
-        // decides which client sends the requests.
         return Retrofit.Builder()
             .client(retrofit.dataClient)
             .baseUrl("https://shop.example/api/V2/")
-            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(WalletApiInterface::class.java)

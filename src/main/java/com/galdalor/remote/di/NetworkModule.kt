@@ -51,7 +51,6 @@ object NetworkModule {
         return Retrofit.Builder()
             .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ApiInterface::class.java)
 
@@ -71,7 +70,6 @@ object NetworkModule {
         return Retrofit.Builder()
             .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ReminderApi::class.java)
 
@@ -90,7 +88,6 @@ object NetworkModule {
         return Retrofit.Builder()
             .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ChangeAddressApi::class.java)
     }
@@ -106,7 +103,6 @@ object NetworkModule {
         return Retrofit.Builder()
             .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(AuthApi::class.java)
     }
@@ -122,7 +118,6 @@ object NetworkModule {
         return Retrofit.Builder()
             .client(retrofit.dataClient)
             .baseUrl("https://backend.example/api/V2/")
-            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ProductApi::class.java)
     }

@@ -23,6 +23,7 @@ import hussein.apps.talabaty.gpay.di.NetworkModule
 import hussein.apps.talabaty.gpay.ui.services.GPayServiceViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,6 +124,18 @@ class GPayRepositoryTest {
         assertEquals(249.0, confirmation.total!!, 0.0)
         assertEquals(51.0, balance(), 0.0)
         assertEquals("This inquiry is unknown or already paid.", refused(repo.confirmPaymentTrx("201", orderId)))
+    }
+
+    /** A payment the server answers after OkHttp's default ten seconds is waited for, not told as a network failure. */
+    @Test
+    fun aSlowPaymentAnswerIsWaitedFor() = runBlocking {
+        val inquiry = ok(repo.inquiryServices(bill("100200300400")))!!.data!!
+        val paid = synchronized(server) {
+            async(Dispatchers.IO) { repo.payService(PaymentRequest("201", inquiry.inquiryId.toString(), inquiry.amount, inquiry.fees)) }
+                .also { Thread.sleep(11_000) }
+        }
+        ok(paid.await())
+        assertEquals(51.0, balance(), 0.0)
     }
 
     /** The balance rule: what is left after tomorrow's orders must cover amount and fees, on the phone and on the server. */

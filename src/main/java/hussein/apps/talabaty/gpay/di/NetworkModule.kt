@@ -42,7 +42,6 @@ internal object NetworkModule {
         return Retrofit.Builder()
             .client(retrofit.dataClient)
             .baseUrl("https://payments.example/api/V2/")
-            .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(GPayApiInterface::class.java)
     }

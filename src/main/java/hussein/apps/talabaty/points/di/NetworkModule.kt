@@ -45,7 +45,6 @@ object NetworkModule {
         return Retrofit.Builder()
            .client(retrofit.dataClient)
            .baseUrl("https://shop.example/api/V2/")
-           .client(retrofit.httpClient)
            .addConverterFactory(GsonConverterFactory.create(gson))
            .build()
            .create(PointsApiInterface::class.java)
