@@ -54,7 +54,7 @@ class BalanceRechargeLayout @JvmOverloads constructor(
         }
 
         binding.billReviewBtn.setOnClickListener {
-            // getAmountId returns a String, never null, so this block runs on every click.
+            // An amount that is not a number gives null, and the click sends nothing.
             getAmountId()?.let { amount ->
                 val paymentDetails = PaymentDetails(
                     amountOptionId = amount,
@@ -101,11 +101,11 @@ class BalanceRechargeLayout @JvmOverloads constructor(
         return binding.layoutBalanceRechargePhone.mobileNumInput.text.toString()
     }
 
-    // Entered amount in hundredths, as text ("null" when it is not a number)
-    override fun getAmountId(): String {
+    // Entered amount in hundredths, as text (null when it is not a number)
+    override fun getAmountId(): String? {
         // For example "12.5" times 100 is 1250.0, which rounds to "1250".
         return (binding.layoutBalanceRechargeAmount.amountInput.text.toString().toDoubleOrNull()?.times(
             100
-        )?.let { Math.round(it).toInt() }).toString()
+        )?.let { Math.round(it).toInt() })?.toString()
     }
 }

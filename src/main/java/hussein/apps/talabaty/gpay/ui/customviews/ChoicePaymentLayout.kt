@@ -132,12 +132,11 @@ class ChoicePaymentLayout @JvmOverloads constructor(
 
     // Entered amount in hundredths, or null when the amount field is hidden
     override fun getBillReference2(): String? {
-        // For example "7.25" gives "725"; text that is not a number gives the string "null", not
-        // null.
+        // For example "7.25" gives "725"; text that is not a number gives null.
         return if (!binding.amountInputLayout.isVisible)
             null
         else binding.amountInput.text.toString().toDoubleOrNull()?.times(
             100
-        )?.let { Math.round(it).toInt() }.toString()
+        )?.let { Math.round(it).toInt() }?.toString()
     }
 }

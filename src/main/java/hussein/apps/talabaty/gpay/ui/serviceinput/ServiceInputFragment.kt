@@ -213,7 +213,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                     null, null, null
                 )
             }
-            if (c != null && c.moveToFirst()) {
+            c?.use { if (c.moveToFirst()) {
                 var number =
                     c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                 // Strips whitespace and hyphens and keeps the last 11 characters, so "+20
@@ -221,8 +221,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                 number = number.filter { s -> !s.isWhitespace() }
                 number = number.replace("-", "")
                 (serviceLayout as PaymentLayout).setSelectedPhoneNumber(number.takeLast(11))
-                c.close()
-            }
+            } }
         }
     }
     private val requestBillListener: (PaymentDetails, PaymentLayout.PaymentType) -> Unit =
