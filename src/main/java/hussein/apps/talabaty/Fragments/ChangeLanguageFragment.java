@@ -134,9 +134,10 @@ public class ChangeLanguageFragment extends Hilt_ChangeLanguageFragment {
                     onChangeLanguageSuccess(response);
 
                 }, error -> {
-                    Utils.okDialog(getActivity(), R.drawable.ic_portable_wifi_off, VolleySingleton.errorMessageStringResource(
-                            error, R.string.title_network_error, R.string.title_server_error),
-                            VolleySingleton.errorMessageStringResource(error, R.string.no_internet_connection, R.string.server_error));
+                    if (getActivity() != null)
+                        Utils.okDialog(getActivity(), R.drawable.ic_portable_wifi_off, VolleySingleton.errorMessageStringResource(
+                                error, R.string.title_network_error, R.string.title_server_error),
+                                VolleySingleton.errorMessageStringResource(error, R.string.no_internet_connection, R.string.server_error));
                     progressDialog.dismiss();
                 }) {
 
@@ -160,7 +161,7 @@ public class ChangeLanguageFragment extends Hilt_ChangeLanguageFragment {
                 // instead.
                 if (data.getBoolean("status")) {
                     /** set current language in app */
-                    ((GaldaLorApp) getActivity().getApplication()).getSession().setLanguage(language);
+                    GaldaLorApp.getInstance().getSession().setLanguage(language);
                     /** update current language for current app session */
                     mainViewModel.setLang(language);
                     // Any code other than "en" is logged as choose_arabic.
@@ -188,11 +189,12 @@ public class ChangeLanguageFragment extends Hilt_ChangeLanguageFragment {
 
     /** re create / open the home activity to apply changes everywhere in the app */
     private void openHomeActivity() {
-        Intent intent = new Intent(getActivity(), HomeActivity.class);
+        Intent intent = new Intent(GaldaLorApp.getInstance(), HomeActivity.class);
         // NEW_TASK together with CLEAR_TASK finishes every activity in the task and starts
-        // HomeActivity alone, so every screen is rebuilt under the new language.
+        // HomeActivity alone, so every screen is rebuilt under the new language. The
+        // application starts it, so an answer that comes after this screen was left still does.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        GaldaLorApp.getInstance().startActivity(intent);
     }
 
     //save change language user log

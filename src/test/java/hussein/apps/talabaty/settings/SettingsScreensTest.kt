@@ -62,6 +62,25 @@ class SettingsScreensTest : HomeScreenTest() {
     }
 
     @Test
+    fun aLanguageAnswerAfterTheScreenIsLeftIsStillApplied() {
+        signIn("01001234567")
+        val home = home()
+        // The screen is left before the answer comes: a network error tells nothing, success applies the language.
+        fun chooseAndLeave(button: Int) {
+            home.open(R.string.change_language).v<View>(button).performClick()
+            home.nav().popBackStack()
+            home.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.executePendingTransactions()
+        }
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        chooseAndLeave(R.id.englishLanguageButton)
+        await { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        System.setProperty("backend.url", server.url())
+        chooseAndLeave(R.id.arabicLanguageButton)
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("ar", prefs.language)
+    }
+
+    @Test
     fun passwordChecksRunInOrderThenTheChangeSignsOut() {
         signIn("01001234567")
         val home = home()
