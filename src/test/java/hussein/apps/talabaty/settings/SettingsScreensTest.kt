@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -163,6 +164,26 @@ class SettingsScreensTest : HomeScreenTest() {
         await { BackendServer.str(server.find("users", "id", 2), "compound_name") == "Palm Hills" }
         signIn("01001234567")
         assertEquals("Palm Hills", home().open(R.string.change_address).v<TextView>(R.id.tv_compound_value).text.toString())
+    }
+
+    @Test
+    fun aTypedAreaIsNotSentWithTheCompoundPickedForAnother() {
+        server.table("addresses").remove(server.find("addresses", "user_id", 2))
+        signIn("01001234567")
+        val v = home().open(R.string.change_address)
+        val (area, compound) = listOf(R.id.et_area, R.id.et_compound).map { v.v<AutoCompleteTextView>(it) }
+        await { (area.adapter?.count ?: 0) > 0 }
+        fun pick(view: AutoCompleteTextView, name: String) {
+            view.setText(name, false)
+            view.onItemClickListener.onItemClick(ListView(view.context).apply { adapter = view.adapter }, view, 0, 0)
+        }
+        pick(area, "New Cairo")
+        pick(compound, "Al Rehab")
+        area.setText("Sheikh Zayed")
+        v.v<View>(R.id.bt_save).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        await { BackendServer.num(server.find("users", "id", 2), "area_id") == 2L }
+        assertNull(BackendServer.str(server.find("users", "id", 2), "compound_id"))
     }
 
     @Test

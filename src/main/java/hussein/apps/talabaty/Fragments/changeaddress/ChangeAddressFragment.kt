@@ -70,10 +70,11 @@ class ChangeAddressFragment :
 
             }
 
-            // The compound is re-matched against the typed text on Save, so editing the text after
-            // picking from the drop-down replaces the earlier pick. A match on either the English
-            // name or the compound field counts.
-            viewModel.selectedCompound = compoundList.firstOrNull {
+            // The compound is re-matched against the typed text on Save, among the compounds of
+            // the area matched above, so editing either text after picking from the drop-downs
+            // replaces the earlier pick. A match on either the English name or the compound field
+            // counts.
+            viewModel.selectedCompound = viewModel.selectedArea?.compounds.orEmpty().firstOrNull {
                 it.englishName?.trim()
                     ?.lowercase() == binding.etCompound.text.toString().trim()
                     .lowercase() || it.compound?.trim()
