@@ -211,6 +211,13 @@ public class ProductDetailsScreenTest {
         args.putString("source", "shop");
         nav.navigate(R.id.action_global_productDetailsFragment, args);
         await(() -> activity.getString(R.string.error_has_been_occurred).equals(ShadowToast.getTextOfLatestToast()));
+        // With no product loaded, order waits for it and share sends the opened id.
+        View unknown = current().requireView();
+        order(unknown);
+        shadowOf(Looper.getMainLooper()).idle();
+        unknown.findViewById(R.id.iv_share).performClick();
+        android.content.Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("Hello, check out this item on GaldaLor: https://shop.example/product/999", send.getStringExtra(android.content.Intent.EXTRA_TEXT));
 
         View view = open(101);
         // No network: the order check is not sent.

@@ -265,8 +265,9 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
     @OnClick(R.id.orderButton)
     public void order() {
         // This flag is a one-second debounce. Clicks are ignored until the posted runnable
-        // re-enables it. It requires product to be loaded, since the id is read from this.product.
-        if (orderButtonFirstClick) {
+        // re-enables it. A tap before the product is loaded is ignored too, since the id is read
+        // from this.product and order creation is given it.
+        if (orderButtonFirstClick && this.product != null) {
             orderButtonFirstClick = false;
             checkProductInUserOrdersConnection(String.valueOf(this.product.getId()), category_id);
             // Avoid multiple clicks
@@ -300,8 +301,8 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
     public void shareProduct() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        // Sharing reads the id from this.product, so it requires the product to be loaded.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, String.format(getString(R.string.hello_check_out_this_item_on_galdalor), this.product.getId()));
+        // Sharing reads the id from product_id, so it works before the product is loaded.
+        sendIntent.putExtra(Intent.EXTRA_TEXT, String.format(getString(R.string.hello_check_out_this_item_on_galdalor), product_id));
         sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent, null));
     }
