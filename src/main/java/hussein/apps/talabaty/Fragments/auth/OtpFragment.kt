@@ -319,6 +319,12 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding, AuthViewModel>() {
         }, 200)
     }
 
+    // The countdown writes to this view, so it ends with it; a new view starts its own.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countDownTimer?.cancel()
+    }
+
 
     /**
      * The same identifier goes to Facebook, Branch and Firebase. Firebase is skipped when the

@@ -135,6 +135,12 @@ class SignInScreensTest {
         assertEquals(listOf(android.content.Intent.ACTION_DIAL, "tel:15550"), listOf(dial.action, dial.data.toString()))
         otp.click(R.id.tv_other_option)
         assertEquals(LoginActivity::class.java.name, started(a))
+        // Back ends the countdown with the screen.
+        val countdown = otp.v<TextView>(R.id.tv_send_again)
+        otp.click(R.id.tv_back)
+        val left = countdown.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(left, countdown.text.toString())
     }
 
     @Test
