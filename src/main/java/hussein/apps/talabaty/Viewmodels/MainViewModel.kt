@@ -43,18 +43,17 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Only the day of the month is stored, for example "14". The check below is true while today's
-     * day number equals it.
+     * The date is stored, for example "2024-05-14". The check below is true while today is that
+     * date.
      */
     fun warningTimeIsShown() {
-        preferences.putString("cutOfTimeWarning", ZonedDateTime.now().dayOfMonth.toString())
+        preferences.putString("cutOfTimeWarning", ZonedDateTime.now().toLocalDate().toString())
     }
     /**
-     * The default "0" never equals a day of the month (1 to 31), so this is false until the
-     * warning is first recorded.
+     * The default "0" never equals a date, so this is false until the warning is first recorded.
      */
     fun isWarningTimeIsShown(): Boolean  =
-        preferences.getString("cutOfTimeWarning", "0") == ZonedDateTime.now().dayOfMonth.toString()
+        preferences.getString("cutOfTimeWarning", "0") == ZonedDateTime.now().toLocalDate().toString()
 
     fun putFastCharge(fastChargeSettings: FastChargeSettings) {
         preferences.putObject("fast_charge_settings", fastChargeSettings)

@@ -52,17 +52,18 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 if (productsResponse is ApiResult.Success) {
                     // A Success with null data still posts success, with a null list.
-                    relatedProductsObserver.postValue(Resource.success((productsResponse as ApiResult.Success).data?.let { response ->
+                    val related = Resource.success((productsResponse as ApiResult.Success).data?.let { response ->
                         response.map { it ->
                             it.mapToJavaProduct()
                         }
                     }?.also { products ->
                         // Mark every mapped product as a related product
                         products.forEach { it.setRelated(true) }
-                    }))
+                    })
+                    relatedProductsObserver.postValue(related)
                     Log.e(
                         "relatedProductsObserver",
-                        relatedProductsObserver.value.toString()
+                        related.toString()
                     )
                 }
             } catch (exception: Exception) {
