@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -59,6 +60,25 @@ class SettingsScreensTest : HomeScreenTest() {
         restarted("القائمة", "تغيير اللغة", View.LAYOUT_DIRECTION_RTL, R.id.englishLanguageButton)
         assertEquals("en", prefs.language)
         restarted(s(R.string.tab_menu), s(R.string.change_language), View.LAYOUT_DIRECTION_LTR, R.id.arabicLanguageButton)
+    }
+
+    @Test
+    fun aLanguageAnswerAfterTheScreenIsLeftIsStillApplied() {
+        signIn("01001234567")
+        val home = home()
+        // The screen is left before the answer comes: a network error tells nothing, success applies the language.
+        fun chooseAndLeave(button: Int) {
+            home.open(R.string.change_language).v<View>(button).performClick()
+            home.nav().popBackStack()
+            home.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.executePendingTransactions()
+        }
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        chooseAndLeave(R.id.englishLanguageButton)
+        await { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        System.setProperty("backend.url", server.url())
+        chooseAndLeave(R.id.arabicLanguageButton)
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("ar", prefs.language)
     }
 
     @Test
@@ -144,6 +164,26 @@ class SettingsScreensTest : HomeScreenTest() {
         await { BackendServer.str(server.find("users", "id", 2), "compound_name") == "Palm Hills" }
         signIn("01001234567")
         assertEquals("Palm Hills", home().open(R.string.change_address).v<TextView>(R.id.tv_compound_value).text.toString())
+    }
+
+    @Test
+    fun aTypedAreaIsNotSentWithTheCompoundPickedForAnother() {
+        server.table("addresses").remove(server.find("addresses", "user_id", 2))
+        signIn("01001234567")
+        val v = home().open(R.string.change_address)
+        val (area, compound) = listOf(R.id.et_area, R.id.et_compound).map { v.v<AutoCompleteTextView>(it) }
+        await { (area.adapter?.count ?: 0) > 0 }
+        fun pick(view: AutoCompleteTextView, name: String) {
+            view.setText(name, false)
+            view.onItemClickListener.onItemClick(ListView(view.context).apply { adapter = view.adapter }, view, 0, 0)
+        }
+        pick(area, "New Cairo")
+        pick(compound, "Al Rehab")
+        area.setText("Sheikh Zayed")
+        v.v<View>(R.id.bt_save).tap()
+        ShadowDialog.getLatestDialog().v<View>(R.id.ld_btn_positive).tap()
+        await { BackendServer.num(server.find("users", "id", 2), "area_id") == 2L }
+        assertNull(BackendServer.str(server.find("users", "id", 2), "compound_id"))
     }
 
     @Test
