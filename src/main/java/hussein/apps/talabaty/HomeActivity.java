@@ -132,7 +132,9 @@ public class HomeActivity extends Hilt_HomeActivity {
     }
 
     public void showHideVoucherMessageBar(int visibility) {
-        voucherMessageBar.setVisibility(visibility);
+        // A menu restored with a recreated Home asks before the layout is set; the new bar is gone.
+        if (voucherMessageBar != null)
+            voucherMessageBar.setVisibility(visibility);
     }
 
     /** The menu tab's badge: the count of unread notifications, none at 0. */

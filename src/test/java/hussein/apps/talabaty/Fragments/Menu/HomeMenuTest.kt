@@ -7,6 +7,7 @@ import backend.BackendServer
 import androidx.fragment.app.DialogFragment
 import com.galdalor.core.data.model.auth.ProfileResponse
 import hussein.apps.talabaty.GaldaLorApp
+import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.Model.Logger
 import hussein.apps.talabaty.HomeScreenTest
 import hussein.apps.talabaty.R
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,6 +39,14 @@ class HomeMenuTest : HomeScreenTest() {
         assertEquals("mona@example.com", v.v<TextView>(R.id.userEmailNavigation).text.toString())
         assertEquals(View.VISIBLE, v.v<View>(R.id.iv_verified).visibility)
         assertEquals(View.VISIBLE, v.v<View>(R.id.bt_points).visibility)
+    }
+
+    @Test
+    fun theMenuComesBackWhenHomeIsRecreated() {
+        signIn("01001234567")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val rows = home.get().menu().rows()
+        assertEquals(rows, home.recreate().get().menu().rows())
     }
 
     @Test
