@@ -387,7 +387,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
                 && GaldaLorApp.getInstance().preferencesUtils.getAddressId() == 0)
             linToggle.setVisibility(View.GONE);
         else
-            addFavoriteToggleLintier();
+            addFavoriteToggleListener();
 
         model = new ViewModelProvider(getActivity()).get(ActivitySharedViewModel.class);
         viewModel = new ViewModelProvider(getActivity()).get(ProductDetailsViewModel.class);
@@ -434,7 +434,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
     /*
   Favorites Handling
    */
-    private void addFavoriteToggleLintier() {
+    private void addFavoriteToggleListener() {
         // The toggle is flipped before the request is sent. The server's "is_favorite" is 1 when
         // the toggle was unchecked, meaning add, and 0 when it was checked. A failed request
         // leaves the toggle in its new state.
@@ -640,18 +640,18 @@ Branch.IO implement
             handleDescriptionAppearance(product.getProductdescription());
 
             if (product.getUnit() != null) {
-                Unit unittt = product.getUnit();
+                Unit productUnit = product.getUnit();
                 String offerLabel = "";
                 // Only the language code "en" selects the English label. Every other language uses
                 // the Arabic label passed through Utils.replaceEnglishNumbers. An empty result
                 // hides the label view.
                 if (GaldaLorApp.getInstance().preferencesUtils.getLanguage().equals("en")) {
-                    if (unittt.getOffer_label() != null && !unittt.getOffer_label().isEmpty())
-                        offerLabel = unittt.getOffer_label();
+                    if (productUnit.getOffer_label() != null && !productUnit.getOffer_label().isEmpty())
+                        offerLabel = productUnit.getOffer_label();
 
                 } else {
-                    if (unittt.getOffer_label_ar() != null && !unittt.getOffer_label_ar().isEmpty())
-                        offerLabel = Utils.replaceEnglishNumbers(unittt.getOffer_label_ar());
+                    if (productUnit.getOffer_label_ar() != null && !productUnit.getOffer_label_ar().isEmpty())
+                        offerLabel = Utils.replaceEnglishNumbers(productUnit.getOffer_label_ar());
                 }
 
                 if (!offerLabel.isEmpty()) {
