@@ -594,8 +594,6 @@ Branch.IO implement
 
 
     private void setupProductData() {
-        new ArrayList<>();
-
         if (product != null) {
             Unit unit = product.getUnit();
 
@@ -807,7 +805,6 @@ Branch.IO implement
             prodImage = productImage.getImage();
             pages.add(new Page(prodImage));
         }
-        pages.size();
 
 
         IndicatorConfiguration configuration = new IndicatorConfiguration.Builder()
@@ -958,12 +955,12 @@ Branch.IO implement
     }
 
     private void openProductAlreadyOrderedDialog(String message) {
-        dialog = ((LovelyCustomDialog) new LovelyCustomDialog(getActivity())
+        dialog = new LovelyCustomDialog(getActivity())
                 .setView(R.layout.dialog_product_already_ordered)
                 .setTopColorRes(R.color.dialog_header_color)
                 .setTitle(R.string.already_ordered)
                 .setMessage(message)
-                .setIcon(R.drawable.ic_error_outline))
+                .setIcon(R.drawable.ic_error_outline)
                 .setListener(R.id.smallDialogSkipTextView, v -> dialog.dismiss())
                 .setListener(R.id.viewOrderTextView, v -> {
                     // Dismiss error dialog
@@ -1109,7 +1106,7 @@ Branch.IO implement
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (getActivity() != null) {
-                Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+                Toolbar myToolbar = getActivity().findViewById(R.id.toolbar);
                 Utils.setToolbarLogoTitle(myToolbar, R.drawable.galdalor_logo);
             }
         }
@@ -1299,11 +1296,11 @@ Branch.IO implement
     }
 
     void productNotAvailable(String message, long productId, long categoryId) {
-        ((LovelyStandardDialog) new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.VERTICAL)
+        new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.VERTICAL)
                 .setTopColorRes(R.color.orange)
                 .setIcon(R.drawable.ic_error_outline)
                 .setMessage(message)
-                .setCancelable(true))
+                .setCancelable(true)
                 .configureTitleView(titleTextView -> titleTextView.setVisibility(View.GONE))
                 .setPositiveButton(R.string.show_similar_products, v -> openProductsFragment(categoryId))
                 .setNegativeButton(R.string.cancel, v -> {
@@ -1394,10 +1391,10 @@ Branch.IO implement
     }
 
     private void showNotifyMeDialog(String message, long productId) {
-        ((LovelyStandardDialog) new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+        new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.HORIZONTAL)
                 .setButtonsColorRes(R.color.order_creation_txt_color)
                 .setMessage(message)
-                .setCancelable(true))
+                .setCancelable(true)
                 .configureTitleView(titleTextView -> titleTextView.setVisibility(View.GONE))
                 .setPositiveButton(getString(R.string.notify_me), v -> callNotifyMe(productId))
                 .setNegativeButton(android.R.string.cancel, v -> {
