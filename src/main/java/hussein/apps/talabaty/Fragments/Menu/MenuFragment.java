@@ -125,8 +125,8 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
         if (getActivity() != null)
             model = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
         // The shared model lets other screens ask for a header refresh; a false value is ignored.
-        model.getHeader().observe(getViewLifecycleOwner(), b -> {
-            if (b) {
+        model.getHeader().observe(getViewLifecycleOwner(), refreshHeader -> {
+            if (refreshHeader) {
                 setupHeader();
             }
         });
@@ -432,21 +432,21 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
             case 15:
                // After login credentials are added, the list is rebuilt and filtered again, since
                // the has_password rule for rows 7 and 15 may now differ.
-               LoginWithOtherOptionDialog dialog = LoginWithOtherOptionDialog.newInstance(()->{
+               LoginWithOtherOptionDialog loginDialog = LoginWithOtherOptionDialog.newInstance(()->{
                     addMenuOptions();
                     handleGuestActiveModes();
                     return Unit.INSTANCE;
                });
-                Dialog dialog1 = dialog.getDialog();
-                if (null != dialog1) {
-                    dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                Dialog dialog = loginDialog.getDialog();
+                if (null != dialog) {
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             Toast.makeText(getActivity(),"dismiss",Toast.LENGTH_LONG).show();
                         }
                     });
                 }
-                dialog.show(getChildFragmentManager(),"add_login");
+                loginDialog.show(getChildFragmentManager(),"add_login");
 
                 break;
         }
@@ -470,12 +470,12 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
 
     private void okDialog() {
-        ((LovelyStandardDialog) new LovelyStandardDialog(getContext(), LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+        new LovelyStandardDialog(getContext(), LovelyStandardDialog.ButtonLayout.HORIZONTAL)
                 .setTopColorRes(R.color.orange)
                 .setButtonsColorRes(R.color.order_creation_txt_color)
                 .setIcon(R.drawable.ic_error_outline)
                 .setTitle(R.string.logout)
-                .setMessage(R.string.logout_confirmation_message))
+                .setMessage(R.string.logout_confirmation_message)
                 .setPositiveButton(android.R.string.ok, v -> {
                     // Confirming resets the shop values and records the logout locally before the
                     // server answers.
