@@ -59,8 +59,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, AuthViewModel>() 
         // Countries come either as a JSON list in the nav args or from config(); both paths
         // configure the picker identically (see the config observer).
         if(!args.country.isNullOrEmpty()){
-            val mMobileCountryCode= object : TypeToken<List<MobileCountryCodeResponse>>() {}.type
-            val list: List<MobileCountryCodeResponse> = (Gson().fromJson(args.country, mMobileCountryCode))
+            val countryListType= object : TypeToken<List<MobileCountryCodeResponse>>() {}.type
+            val list: List<MobileCountryCodeResponse> = (Gson().fromJson(args.country, countryListType))
             // Codes are joined comma-separated, e.g. two entries become "A,B".
             binding.cpp.setCustomMasterCountries(list.map { it.code }.joinToString (","))
             binding.cpp.setAutoDetectedCountry(true)
