@@ -124,10 +124,10 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
             }
         }
 
-        viewModel.userSessionObserver.observe(viewLifecycleOwner) { t: Resource<UserResponse> ->
-            when (t.status) {
+        viewModel.userSessionObserver.observe(viewLifecycleOwner) { response: Resource<UserResponse> ->
+            when (response.status) {
                 Status.ERROR -> {
-                    Toasty.error(requireContext(), t.message.toString(), Toast.LENGTH_LONG).show()
+                    Toasty.error(requireContext(), response.message.toString(), Toast.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                 }
@@ -135,7 +135,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
                     if (viewModel.isLogin()) {
                         // The session is stored only when data is non-null, but HomeActivity still
                         // opens either way.
-                        t.data?.let {
+                        response.data?.let {
                             authViewModel.createUserSession(it, true)
                         }
                         lifecycleScope.launch {
@@ -172,22 +172,22 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
                     ).show()
                 }
                 else -> {
-                    Toasty.error(requireContext(), t.message.toString(), Toast.LENGTH_LONG).show()
+                    Toasty.error(requireContext(), response.message.toString(), Toast.LENGTH_LONG).show()
                 }
             }
         }
     }
 
     private fun saveUserLog() {
-        val UserAction: JSONObject = JSONObject()
+        val userAction: JSONObject = JSONObject()
         // Any JSONException skips addUserLog, so no partial entry is recorded.
         try {
-            UserAction.put("current_tab", "splash_screen")
-            UserAction.put("current_view", "splash_screen")
-            UserAction.put("timestamp", Utils.getCurrentTimeStamp())
-            UserAction.put("action", "app_launch")
-            Logger.getInstance().addUserLog(UserAction)
-            Log.w("userLogAction", UserAction.toString())
+            userAction.put("current_tab", "splash_screen")
+            userAction.put("current_view", "splash_screen")
+            userAction.put("timestamp", Utils.getCurrentTimeStamp())
+            userAction.put("action", "app_launch")
+            Logger.getInstance().addUserLog(userAction)
+            Log.w("userLogAction", userAction.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -45,7 +45,6 @@ class SplashViewModel @Inject constructor(
     }
 
     fun createUserSession() {
-        val version = Build.VERSION.RELEASE
         // This runs on the IO dispatcher, so every update uses postValue rather than setValue.
         // Several posts made before the main thread runs may collapse, so observers can miss
         // LOADING.
@@ -109,7 +108,7 @@ class SplashViewModel @Inject constructor(
                                 // A message error forwards the server's own text to the observer.
                                 userSessionObserver.postValue(
                                     Resource(
-                                        Status.ERROR, null, (result.error as Errors.MessageError)
+                                        Status.ERROR, null, result.error
                                             .message
                                     )
                                 )
@@ -178,7 +177,7 @@ class SplashViewModel @Inject constructor(
                             is Errors.MessageError -> {
                                 configObserver.postValue(
                                     Resource(
-                                        Status.ERROR, null, (result.error as Errors.MessageError)
+                                        Status.ERROR, null, result.error
                                             .message
                                     )
                                 )
