@@ -36,7 +36,7 @@ class ProductDetailsViewModel @Inject constructor(
             try {
                 val productsResponse = productRepository.getRelatedProduct(productId)
                 if (productsResponse is ApiResult.Error) {
-                    when (val error = (productsResponse as ApiResult.Error).error) {
+                    when (val error = productsResponse.error) {
                         is Errors.NetworkError -> {
                             relatedProductsObserver.postValue(Resource(Status.NETWORK_ERROR, null, null))
                         }
@@ -52,7 +52,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 if (productsResponse is ApiResult.Success) {
                     // A Success with null data still posts success, with a null list.
-                    val related = Resource.success((productsResponse as ApiResult.Success).data?.let { response ->
+                    val related = Resource.success(productsResponse.data?.let { response ->
                         response.map { it ->
                             it.mapToJavaProduct()
                         }
