@@ -39,7 +39,7 @@ class CreateReminderFragment :
 
     val timeAdapter: TimeAdapter by lazy { TimeAdapter(requireContext()) }
     private val listOf24Hour = mutableListOf<String>()
-    private val listOf24HourSnd = mutableListOf<String>()
+    private val listOf24HourEnglish = mutableListOf<String>()
     private val listOf12Hour = mutableListOf<String>()
 
     private val selectedDays = mutableListOf<Int>()
@@ -49,7 +49,7 @@ class CreateReminderFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupWheel must run before the listeners are added, because the changing listener reads
-        // listOf24HourSnd by index.
+        // listOf24HourEnglish by index.
         setupWheel()
         setupView()
         addListenerToView()
@@ -71,7 +71,7 @@ class CreateReminderFragment :
         // The wheel shows 12- or 24-hour text, but the stored value always comes from the English
         // 24-hour list at the same index.
         binding.pvTimeSelector.addChangingListener { wheel, oldValue, newValue ->
-            selectedHour = listOf24HourSnd[newValue]
+            selectedHour = listOf24HourEnglish[newValue]
         }
 
         // Day numbers run from 1 for Sunday to 7 for Saturday, as in Calendar.DAY_OF_WEEK. remove
@@ -144,7 +144,7 @@ class CreateReminderFragment :
         val formatter24 = SimpleDateFormat("HH:mm", Locale.getDefault())
         // A fixed English locale keeps Latin digits in the value passed to createReminder,
         // whatever digits the device locale shows.
-        val formatter241 = SimpleDateFormat("HH:mm", Locale("en"))
+        val englishFormatter24 = SimpleDateFormat("HH:mm", Locale("en"))
         val formatter =
             SimpleDateFormat("hh:mm a", Locale.getDefault()) // Example: 05:30 AM / 05:30 ØµØŒ
 
@@ -154,7 +154,7 @@ class CreateReminderFragment :
         while (calendar.get(Calendar.HOUR_OF_DAY) <= 22) {
             listOf12Hour.add(formatter.format(calendar.time))
             listOf24Hour.add(formatter24.format(calendar.time))
-            listOf24HourSnd.add(formatter241.format(calendar.time))
+            listOf24HourEnglish.add(englishFormatter24.format(calendar.time))
 
             // At 22:00 the hour jumps to 23 instead of adding 30 minutes, so the loop ends with
             // 22:00 as the last slot.
