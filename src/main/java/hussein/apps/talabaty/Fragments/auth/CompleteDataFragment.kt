@@ -258,7 +258,7 @@ class CompleteDataFragment :
                         val areaName: String = binding.etArea.text.toString()
                         viewModel.selectedArea =
                             it.data?.firstOrNull { area -> area.name == areaName || area.arabicName == areaName }
-                        viewModel.selectedArea?.let { it1 -> setupCompoundMenu(it1) }
+                        viewModel.selectedArea?.let { area -> setupCompoundMenu(area) }
                     }
                 }
 
@@ -472,8 +472,8 @@ class CompleteDataFragment :
             FireBaseEventImp(requireContext()),
             FaceBookEventImp(requireContext())
         )
-        val arrayList = ArrayList<Pair<String, String>>()
-        arrayList.add(
+        val eventData = ArrayList<Pair<String, String>>()
+        eventData.add(
             Pair(
                 "user_id",
                 GaldaLorApp.getInstance().session.id.toString()
@@ -482,7 +482,7 @@ class CompleteDataFragment :
         ClientAnalyticsEvents(eventImp).fireEvents(
             AnalyticsData.CustomEvent(
                 event,
-                arrayList.toList()
+                eventData.toList()
             )
         )
     }
