@@ -141,13 +141,13 @@ class ChangeAddressFragment :
         }
 
         // Showing the drop-down on focus and on click lists every option before anything is typed.
-        binding.etArea.setOnFocusChangeListener { view, b ->
-            if (b)
+        binding.etArea.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus)
                 binding.etArea.showDropDown()
         }
 
-        binding.etCompound.setOnFocusChangeListener { view, b ->
-            if (b)
+        binding.etCompound.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus)
                 binding.etCompound.showDropDown()
         }
 
