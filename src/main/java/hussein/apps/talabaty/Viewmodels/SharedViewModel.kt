@@ -27,8 +27,8 @@ class SharedViewModel @Inject constructor() : ViewModel() {
         return setHeader
     }
 
-    fun setDismissManage(isSetHeader: Boolean) {
-        setDismissManage.value = isSetHeader
+    fun setDismissManage(isDismissManage: Boolean) {
+        setDismissManage.value = isDismissManage
     }
 
     fun getDismissManage(): LiveData<Boolean> {
