@@ -38,7 +38,7 @@ public class FullScreenImageDialogFragment extends DialogFragment {
         Product product = getArguments() == null ? null : (Product) getArguments().getSerializable("product");
         List<String> images = new ArrayList<>();
         if (product != null && product.getPictures() != null)
-            for (ProductImage i : product.getPictures()) images.add(i.getImage());
+            for (ProductImage picture : product.getPictures()) images.add(picture.getImage());
         if (product != null && images.isEmpty() && product.getImage() != null) images.add(product.getImage());
         ViewPager pager = view.findViewById(R.id.fullScreenImagesPager);
         pager.setAdapter(new PagerAdapter() {

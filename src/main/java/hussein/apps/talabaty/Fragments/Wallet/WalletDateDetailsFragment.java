@@ -33,22 +33,22 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment {
         WalletDayDetailsViewModel viewModel = new ViewModelProvider(this).get(WalletDayDetailsViewModel.class);
         TextView details = view.findViewById(R.id.details_text_view);
         View progress = view.findViewById(R.id.progress_bar);
-        viewModel.getPaymentDetailsResponse().observe(getViewLifecycleOwner(), r -> {
-            progress.setVisibility(r.getStatus() == Status.LOADING ? View.VISIBLE : View.GONE);
-            if (r.getStatus() == Status.SUCCESS && r.getData() != null) details.setText(text(r.getData()));
-            else if (r.getStatus() == Status.ERROR || r.getStatus() == Status.NETWORK_ERROR)
-                details.setText(r.getMessage() != null ? r.getMessage() : getString(R.string.error_occurred));
+        viewModel.getPaymentDetailsResponse().observe(getViewLifecycleOwner(), resource -> {
+            progress.setVisibility(resource.getStatus() == Status.LOADING ? View.VISIBLE : View.GONE);
+            if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) details.setText(detailsText(resource.getData()));
+            else if (resource.getStatus() == Status.ERROR || resource.getStatus() == Status.NETWORK_ERROR)
+                details.setText(resource.getMessage() != null ? resource.getMessage() : getString(R.string.error_occurred));
         });
         if (viewModel.getPaymentDetails() == null)
             viewModel.loadPaymentDetails(String.valueOf(requireArguments().getString("walletId")));
     }
 
-    private String text(TrxConfirmation t) {
-        StringBuilder b = new StringBuilder();
-        for (String s : new String[]{t.getProviderName(), t.getServiceName(), t.getBillReference(), t.getPhone(), t.getDate(), t.getBills()})
-            if (s != null && !s.isEmpty()) b.append(s).append('\n');
-        if (t.getTotal() != null)
-            b.append(getString(R.string.total_format, Utils.convertDoubleToString(t.getTotal(), false)));
-        return b.toString();
+    private String detailsText(TrxConfirmation confirmation) {
+        StringBuilder text = new StringBuilder();
+        for (String line : new String[]{confirmation.getProviderName(), confirmation.getServiceName(), confirmation.getBillReference(), confirmation.getPhone(), confirmation.getDate(), confirmation.getBills()})
+            if (line != null && !line.isEmpty()) text.append(line).append('\n');
+        if (confirmation.getTotal() != null)
+            text.append(getString(R.string.total_format, Utils.convertDoubleToString(confirmation.getTotal(), false)));
+        return text.toString();
     }
 }

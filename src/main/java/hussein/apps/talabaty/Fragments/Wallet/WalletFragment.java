@@ -33,12 +33,12 @@ public class WalletFragment extends Hilt_WalletFragment {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.charge_wallet_button).setOnClickListener(v ->
                 NavHostFragment.findNavController(this).navigate(R.id.action_global_chargeWalletScreen));
-        new WalletRepository(requireActivity()).getWallet().observe(getViewLifecycleOwner(), r -> {
-            if (r.getStatus() == Resource.Status.ERROR
-                    || r.getStatus() == Resource.Status.SUCCESS && (r.getData() == null || !r.getData().getStatus()))
-                Toast.makeText(requireContext(), r.getData() != null && r.getData().getMessage() != null
-                        ? r.getData().getMessage() : getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
-            else if (r.getStatus() == Resource.Status.SUCCESS) showWallet(view, r.getData());
+        new WalletRepository(requireActivity()).getWallet().observe(getViewLifecycleOwner(), resource -> {
+            if (resource.getStatus() == Resource.Status.ERROR
+                    || resource.getStatus() == Resource.Status.SUCCESS && (resource.getData() == null || !resource.getData().getStatus()))
+                Toast.makeText(requireContext(), resource.getData() != null && resource.getData().getMessage() != null
+                        ? resource.getData().getMessage() : getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
+            else if (resource.getStatus() == Resource.Status.SUCCESS) showWallet(view, resource.getData());
         });
     }
 
@@ -48,13 +48,13 @@ public class WalletFragment extends Hilt_WalletFragment {
         LinearLayout rows = view.findViewById(R.id.transactions_layout);
         rows.removeAllViews();
         if (wallet.getTransactions() == null) return;
-        for (WalletResponse.Transaction t : wallet.getTransactions()) {
+        for (WalletResponse.Transaction transaction : wallet.getTransactions()) {
             TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_wallet_transaction, rows, false);
-            row.setText(t.getDate() + "  " + t.getDescription() + "  "
-                    + getString(R.string.price_format, Utils.convertDoubleToString(t.getAmount(), false)));
-            if ("bill_payment".equals(t.getType())) {
+            row.setText(transaction.getDate() + "  " + transaction.getDescription() + "  "
+                    + getString(R.string.price_format, Utils.convertDoubleToString(transaction.getAmount(), false)));
+            if ("bill_payment".equals(transaction.getType())) {
                 Bundle args = new Bundle();
-                args.putString("walletId", String.valueOf(t.getId()));
+                args.putString("walletId", String.valueOf(transaction.getId()));
                 row.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.walletDateDetailsFragment, args));
             }
             rows.addView(row);
