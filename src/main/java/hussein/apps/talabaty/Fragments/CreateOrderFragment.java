@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import hussein.apps.talabaty.realm.Product;
 
 /**
- * Order creation for one product (args: product or product_id, source, category, order date ...).
- * The ordering screen itself is outside this code; this destination names the product to order.
+ * Order creation for one product (args: product or product_id, source, category, order date ...):
+ * shows the name of the product to order, or its id.
  */
 public class CreateOrderFragment extends Fragment {
 
