@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.galdalor.core.base.BaseListAdapter
+import com.galdalor.core.common.EVERY_DAY
 import com.galdalor.core.data.model.reminder.ReminderProfileResponse
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.databinding.ItemProfileRemindersBinding
@@ -24,7 +25,7 @@ class ProfileRemindersAdapter(private val onDelete: (String) -> Unit) :
         item.reminders.orEmpty().forEach { reminder ->
             ItemReminderBinding.inflate(LayoutInflater.from(binding.root.context), binding.llReminders, true).apply {
                 tvTime.text = reminder.time
-                tvDays.text = if (reminder.repetitionType == "every_day") root.context.getString(R.string.every_day)
+                tvDays.text = if (reminder.repetitionType == EVERY_DAY) root.context.getString(R.string.every_day)
                 else reminder.specificDays.orEmpty().sorted().joinToString(", ") { days[it] }
                 ivDelete.setOnClickListener { onDelete(reminder.id.toString()) }
             }

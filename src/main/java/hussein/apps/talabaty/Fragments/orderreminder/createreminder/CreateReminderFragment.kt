@@ -10,6 +10,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import com.galdalor.core.base.BaseFragment
+import com.galdalor.core.common.EVERY_DAY
+import com.galdalor.core.common.FRI
+import com.galdalor.core.common.MON
+import com.galdalor.core.common.SAT
+import com.galdalor.core.common.SPECIFIC_DAY
+import com.galdalor.core.common.SUN
+import com.galdalor.core.common.THU
+import com.galdalor.core.common.TUE
+import com.galdalor.core.common.WED
 import com.galdalor.core.common.view.Status
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,11 +69,11 @@ class CreateReminderFragment :
 
         binding.rvSpecificDays.setOnCheckedChangeListener { _, isChecked ->
             binding.svDays.visibility = if (isChecked) View.VISIBLE else View.GONE
-            if (isChecked) repetitionType = "specific_days"
+            if (isChecked) repetitionType = SPECIFIC_DAY
         }
 
         binding.rvEveryDay.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) repetitionType = "every_day"
+            if (isChecked) repetitionType = EVERY_DAY
         }
 
 
@@ -77,32 +86,32 @@ class CreateReminderFragment :
         // Day numbers run from 1 for Sunday to 7 for Saturday, as in Calendar.DAY_OF_WEEK. remove
         // takes the value, not an index.
         binding.cvSun.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(1) else selectedDays.remove(1)
+            if (isChecked) selectedDays.add(SUN) else selectedDays.remove(SUN)
         }
         binding.cvMon.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(2) else selectedDays.remove(2)
+            if (isChecked) selectedDays.add(MON) else selectedDays.remove(MON)
         }
         binding.cvTue.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(3) else selectedDays.remove(3)
+            if (isChecked) selectedDays.add(TUE) else selectedDays.remove(TUE)
         }
         binding.cvWed.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(4) else selectedDays.remove(4)
+            if (isChecked) selectedDays.add(WED) else selectedDays.remove(WED)
         }
         binding.cvThu.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(5) else selectedDays.remove(5)
+            if (isChecked) selectedDays.add(THU) else selectedDays.remove(THU)
         }
         binding.cvFri.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(6) else selectedDays.remove(6)
+            if (isChecked) selectedDays.add(FRI) else selectedDays.remove(FRI)
         }
         binding.cvSat.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(7) else selectedDays.remove(7)
+            if (isChecked) selectedDays.add(SAT) else selectedDays.remove(SAT)
         }
 
         binding.btSave.setOnClickListener {
 
             // An unset repetition type is treated like specific days, so at least one day is
             // needed. Every day passes with an empty list.
-            if ((repetitionType == "specific_days" || repetitionType.isEmpty()) && selectedDays.isEmpty()) {
+            if ((repetitionType == SPECIFIC_DAY || repetitionType.isEmpty()) && selectedDays.isEmpty()) {
                 Toasty.error(
                     requireActivity(),
                     getString(R.string.please_select_repetition_days),
