@@ -485,7 +485,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
         }
     }
 
-    public void AddRemoveFavoriteConnection(int remove_status, long productID) {
+    public void AddRemoveFavoriteConnection(int isFavorite, long productID) {
         // The switcher flips to its other child while the request runs. Both the success and the
         // error path call showNext once more to flip it back, so every path must keep exactly one
         // extra flip.
@@ -499,7 +499,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
                     public void onResponse(String response) {
                         vsFav.showNext();
                         Log.w("response", response);
-                        onCreateFavoritesSuccess(response, remove_status);
+                        onCreateFavoritesSuccess(response, isFavorite);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -512,7 +512,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
             public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("product_id", String.valueOf(productID));
-                map.put("is_favorite", String.valueOf(remove_status));
+                map.put("is_favorite", String.valueOf(isFavorite));
                 return map;
             }
 
@@ -521,25 +521,25 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
     }
 
 
-    private void onCreateFavoritesSuccess(String jsonResponse, int remove_status) {
+    private void onCreateFavoritesSuccess(String jsonResponse, int isFavorite) {
         if (jsonResponse != null) {
             CreateFavoriteResponse response = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create().fromJson(jsonResponse, CreateFavoriteResponse.class);
             if (response.isStatus()) {
                 if (getActivity() != null && !getActivity().isFinishing())
                     Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
-                saveAddRemoveFavorite(remove_status == 1, this.product, this.product_id);
+                saveAddRemoveFavorite(isFavorite == 1, this.product, this.product_id);
 
                 if (this.product != null) {
                     // The cached flag per product id takes precedence over product.getIsFavorite
                     // in setUpFavView. Other screens that read the same map therefore see this
                     // change without reloading the product.
-                    GaldaLorApp.FAVS_HASHMAP.put(this.product.getId(), remove_status == 1);
-                    if (remove_status == 1)
+                    GaldaLorApp.FAVS_HASHMAP.put(this.product.getId(), isFavorite == 1);
+                    if (isFavorite == 1)
                         fireAddToFaveEvent(String.valueOf(this.product.getId()));
                 } else {
-                    if (remove_status == 1)
+                    if (isFavorite == 1)
                         fireAddToFaveEvent(String.valueOf(this.product_id));
-                    GaldaLorApp.FAVS_HASHMAP.put(this.product_id, remove_status == 1);
+                    GaldaLorApp.FAVS_HASHMAP.put(this.product_id, isFavorite == 1);
                 }
             } else {
                 if (getActivity() != null && !getActivity().isFinishing())
@@ -564,8 +564,7 @@ Branch.IO implement
         List<Pair<String, String>> parameters = new ArrayList<>();
         parameters.add(new Pair<>("user_id", String.valueOf(GaldaLorApp.getInstance().preferencesUtils.getUserLogId())));
         parameters.add(new Pair<>("product_id", productid));
-        ClientAnalyticsEvents arc = new ClientAnalyticsEvents(mAnalyticsEventImps);
-        arc.fireEvents(new AnalyticsData.AddToFave(parameters));
+        new ClientAnalyticsEvents(mAnalyticsEventImps).fireEvents(new AnalyticsData.AddToFave(parameters));
     }
 
 
@@ -798,10 +797,10 @@ Branch.IO implement
     Product Images
      */
 
-    private void showProductImages(List<ProductImage> products) {
-        ArrayList<Page> pages = new ArrayList<>(products.size());
+    private void showProductImages(List<ProductImage> images) {
+        ArrayList<Page> pages = new ArrayList<>(images.size());
         String prodImage;
-        for (ProductImage productImage : products) {
+        for (ProductImage productImage : images) {
             prodImage = productImage.getImage();
             pages.add(new Page(prodImage));
         }
@@ -809,7 +808,7 @@ Branch.IO implement
 
         IndicatorConfiguration configuration = new IndicatorConfiguration.Builder()
                 .imageLoader(new PicassoLoader(progressBar)).isStopWhileTouch(true).direction(Gravity.START)
-                .isLoop(false).onPageClickListener((position1, page) -> {
+                .isLoop(false).onPageClickListener((position, page) -> {
                     // The gallery click shares openImageFirstClick with zoomImage, so both entry
                     // points are debounced by the same one-second window.
                     if (openImageFirstClick) {
