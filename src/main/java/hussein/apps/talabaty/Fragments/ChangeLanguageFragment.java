@@ -124,11 +124,11 @@ public class ChangeLanguageFragment extends Hilt_ChangeLanguageFragment {
         // The dialog is dismissed in both the success callback and the error callback.
         final ProgressDialog progressDialog = Utils.getProgressDialog(getActivity());
 
-        String customerUrl = URls.BASE_URL + URls.UPDATE_USER_LANGUAGE;
-        Log.w("url", customerUrl);
+        String url = URls.BASE_URL + URls.UPDATE_USER_LANGUAGE;
+        Log.w("url", url);
 
         CustomStringRequest changeLanguageRequest = new CustomStringRequest
-                (Request.Method.POST, customerUrl, response -> {
+                (Request.Method.POST, url, response -> {
                     progressDialog.dismiss();
                     Log.w("response", response);
                     onChangeLanguageSuccess(response);

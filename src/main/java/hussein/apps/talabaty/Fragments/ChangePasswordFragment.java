@@ -155,10 +155,10 @@ public class ChangePasswordFragment extends Hilt_ChangePasswordFragment implemen
 
         final ProgressDialog progressDialog = Utils.getProgressDialog(getActivity());
 
-        String registrationUrl = URls.BASE_URL + URls.CHANGE_PASSWORD_URL;
+        String url = URls.BASE_URL + URls.CHANGE_PASSWORD_URL;
 
         CustomStringRequest changePasswordRequest = new CustomStringRequest
-                (Request.Method.POST, registrationUrl, response -> {
+                (Request.Method.POST, url, response -> {
                     progressDialog.dismiss();
                     isFirstClick = true;
                     Log.w("response", response);
