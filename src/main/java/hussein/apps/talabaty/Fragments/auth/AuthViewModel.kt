@@ -70,8 +70,7 @@ class AuthViewModel @Inject constructor(
         // not yet delivered to the main thread, so a fast result can replace LOADING before
         // observers see it.
         viewModelScope.launch(Dispatchers.IO) {
-            val resource = Resource<ConfigResponse>(Status.LOADING)
-            configObserver.postValue(resource)
+            configObserver.postValue(Resource(Status.LOADING))
             try {
                 val apiResult = authRepo.config("android")
                 if (apiResult is ApiResult.Error) {
@@ -117,8 +116,7 @@ class AuthViewModel @Inject constructor(
 
     fun requestOtp(cCode: String, mobile: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val requestOtpResource = Resource<OtpResponse>(Status.LOADING)
-            requestOtpObserver.postValue(requestOtpResource)
+            requestOtpObserver.postValue(Resource(Status.LOADING))
             try {
                 val apiResult = authRepo.requestOtp(cCode, mobile)
                 if (apiResult is ApiResult.Error) {
@@ -151,8 +149,7 @@ class AuthViewModel @Inject constructor(
 
     fun loginOtp(cCode: String, mobile: String, otp: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val loginOtpResource = Resource<UserResponse>(Status.LOADING)
-            loginOtpObserver.postValue(loginOtpResource)
+            loginOtpObserver.postValue(Resource(Status.LOADING))
             try {
                 // Arguments are positional and must follow the repository's parameter order. The
                 // device token falls back to "" when absent or null. The device name is the
@@ -198,8 +195,7 @@ class AuthViewModel @Inject constructor(
 
     fun registerOtp(cCode: String, mobile: String, otp: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val registerOtpResource = Resource<RegisterResponse>(Status.LOADING)
-            registerOtpObserver.postValue(registerOtpResource)
+            registerOtpObserver.postValue(Resource(Status.LOADING))
             try {
                 // Same argument order and fallbacks as loginOtp.
                 val apiResult = authRepo.registerOtp(
@@ -420,8 +416,7 @@ class AuthViewModel @Inject constructor(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val completeDataResource = Resource<UserResponse>(Status.LOADING)
-            completeDataObserver.postValue(completeDataResource)
+            completeDataObserver.postValue(Resource(Status.LOADING))
             try {
                 val apiResult = authRepo.completeDataRequest(completeDataRequest)
                 if (apiResult is ApiResult.Error) {
@@ -460,8 +455,7 @@ class AuthViewModel @Inject constructor(
 
     fun getArea() {
         viewModelScope.launch(Dispatchers.IO) {
-            val responseResource = Resource<List<AreaResponse>>(Status.LOADING)
-            areaResponseObserver.postValue(responseResource)
+            areaResponseObserver.postValue(Resource(Status.LOADING))
             try {
                 val apiResult = authRepo.getAreas()
                 if (apiResult is ApiResult.Error) {
@@ -494,8 +488,7 @@ class AuthViewModel @Inject constructor(
 
     fun checkCodeIsValid(code: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val checkCodeIsValid = Resource<String>(Status.LOADING)
-            checkCodeIsValidObserver.postValue(checkCodeIsValid)
+            checkCodeIsValidObserver.postValue(Resource(Status.LOADING))
             try {
                 val apiResult = authRepo.checkCodeIsValid(code)
                 if (apiResult is ApiResult.Error) {
