@@ -61,7 +61,6 @@ import es.dmoral.toasty.Toasty;
 import hussein.apps.talabaty.Adapter.HomeShopAdapters.HomeShopProductAdapter;
 import hussein.apps.talabaty.Adapter.ProductUnitsAdapter;
 import hussein.apps.talabaty.Adapter.RelatedProductsAdapter;
-import hussein.apps.talabaty.Fragments.CreateOrderFragment;
 import hussein.apps.talabaty.Fragments.FullScreenImageDialogFragment;
 import hussein.apps.talabaty.GaldaLorApp;
 import hussein.apps.talabaty.HomeActivity;
@@ -988,8 +987,6 @@ Branch.IO implement
     }
 
     private void openCreateOrderFragment() {
-        Fragment fragment = new CreateOrderFragment();
-
         Bundle bundle = new Bundle();
         bundle.putSerializable("product", this.product);
         bundle.putLong("product_id", this.product.getId());
@@ -1023,8 +1020,6 @@ Branch.IO implement
             bundle.putLong("offer_id", offer_id);
 
         bundle.putBoolean("isShowDialogAfterTomorrow", isShowDialogAfterTomorrow);
-
-        fragment.setArguments(bundle);
 
         saveCreateOrderUserLog();
 
@@ -1186,8 +1181,6 @@ Branch.IO implement
 
     private void openProductDetailsFragment(Product product) {
 
-        Fragment fragment = new ProductDetailsFragment();
-
         Bundle bundle = new Bundle();
 
         bundle.putString("source", this.source);
@@ -1206,8 +1199,6 @@ Branch.IO implement
         if (product.getUnit() != null) {
             bundle.putDouble("product_price", product.getUnit().getPrice());
         }
-
-        fragment.setArguments(bundle);
 
         // This pushes a new instance of this fragment. The related product is passed as "product",
         // so that instance shows it without a details request.
