@@ -215,7 +215,6 @@ class CompleteDataFragment :
                 // The check button is enabled only while a code is typed.
                 binding.btCheckCode.isEnabled = !s.isNullOrEmpty()
                 binding.btCheckCode.isVisible = true
-                binding.btCheckCode.isVisible = true
                 binding.lyReferralCode.error = null
                 // Editing the code drops the valid/invalid icon and any earlier error, so an old
                 // result is not shown for new text.

@@ -82,8 +82,6 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
                         if (authViewModel.getRememberToken() == null) {
                             lifecycleScope.launch {
                                 delay(2000)
-                                val bundle = Bundle()
-                                bundle.putString("country", Gson().toJson(response.data?.mobileCountryCodes))
                                 val direct =
                                     SplashFragmentDirections.actionSplashFragmentToLoginFragment(
                                         response.data?.mobileCountryCodes?.let { Gson().toJson(it) }
