@@ -215,7 +215,6 @@ class CompleteDataFragment :
                 // The check button is enabled only while a code is typed.
                 binding.btCheckCode.isEnabled = !s.isNullOrEmpty()
                 binding.btCheckCode.isVisible = true
-                binding.btCheckCode.isVisible = true
                 binding.lyReferralCode.error = null
                 // Editing the code drops the valid/invalid icon and any earlier error, so an old
                 // result is not shown for new text.
@@ -258,7 +257,7 @@ class CompleteDataFragment :
                         val areaName: String = binding.etArea.text.toString()
                         viewModel.selectedArea =
                             it.data?.firstOrNull { area -> area.name == areaName || area.arabicName == areaName }
-                        viewModel.selectedArea?.let { it1 -> setupCompoundMenu(it1) }
+                        viewModel.selectedArea?.let { area -> setupCompoundMenu(area) }
                     }
                 }
 
@@ -472,8 +471,8 @@ class CompleteDataFragment :
             FireBaseEventImp(requireContext()),
             FaceBookEventImp(requireContext())
         )
-        val arrayList = ArrayList<Pair<String, String>>()
-        arrayList.add(
+        val eventData = ArrayList<Pair<String, String>>()
+        eventData.add(
             Pair(
                 "user_id",
                 GaldaLorApp.getInstance().session.id.toString()
@@ -482,7 +481,7 @@ class CompleteDataFragment :
         ClientAnalyticsEvents(eventImp).fireEvents(
             AnalyticsData.CustomEvent(
                 event,
-                arrayList.toList()
+                eventData.toList()
             )
         )
     }

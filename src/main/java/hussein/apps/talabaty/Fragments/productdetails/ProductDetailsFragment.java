@@ -61,7 +61,6 @@ import es.dmoral.toasty.Toasty;
 import hussein.apps.talabaty.Adapter.HomeShopAdapters.HomeShopProductAdapter;
 import hussein.apps.talabaty.Adapter.ProductUnitsAdapter;
 import hussein.apps.talabaty.Adapter.RelatedProductsAdapter;
-import hussein.apps.talabaty.Fragments.CreateOrderFragment;
 import hussein.apps.talabaty.Fragments.FullScreenImageDialogFragment;
 import hussein.apps.talabaty.GaldaLorApp;
 import hussein.apps.talabaty.HomeActivity;
@@ -387,7 +386,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
                 && GaldaLorApp.getInstance().preferencesUtils.getAddressId() == 0)
             linToggle.setVisibility(View.GONE);
         else
-            addFavoriteToggleLintier();
+            addFavoriteToggleListener();
 
         model = new ViewModelProvider(getActivity()).get(ActivitySharedViewModel.class);
         viewModel = new ViewModelProvider(getActivity()).get(ProductDetailsViewModel.class);
@@ -434,7 +433,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
     /*
   Favorites Handling
    */
-    private void addFavoriteToggleLintier() {
+    private void addFavoriteToggleListener() {
         // The toggle is flipped before the request is sent. The server's "is_favorite" is 1 when
         // the toggle was unchecked, meaning add, and 0 when it was checked. A failed request
         // leaves the toggle in its new state.
@@ -485,7 +484,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
         }
     }
 
-    public void AddRemoveFavoriteConnection(int remove_status, long productID) {
+    public void AddRemoveFavoriteConnection(int isFavorite, long productID) {
         // The switcher flips to its other child while the request runs. Both the success and the
         // error path call showNext once more to flip it back, so every path must keep exactly one
         // extra flip.
@@ -499,7 +498,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
                     public void onResponse(String response) {
                         vsFav.showNext();
                         Log.w("response", response);
-                        onCreateFavoritesSuccess(response, remove_status);
+                        onCreateFavoritesSuccess(response, isFavorite);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -512,7 +511,7 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
             public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("product_id", String.valueOf(productID));
-                map.put("is_favorite", String.valueOf(remove_status));
+                map.put("is_favorite", String.valueOf(isFavorite));
                 return map;
             }
 
@@ -521,25 +520,25 @@ public class ProductDetailsFragment extends Fragment implements HomeShopProductA
     }
 
 
-    private void onCreateFavoritesSuccess(String jsonResponse, int remove_status) {
+    private void onCreateFavoritesSuccess(String jsonResponse, int isFavorite) {
         if (jsonResponse != null) {
             CreateFavoriteResponse response = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create().fromJson(jsonResponse, CreateFavoriteResponse.class);
             if (response.isStatus()) {
                 if (getActivity() != null && !getActivity().isFinishing())
                     Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
-                saveAddRemoveFavorite(remove_status == 1, this.product, this.product_id);
+                saveAddRemoveFavorite(isFavorite == 1, this.product, this.product_id);
 
                 if (this.product != null) {
                     // The cached flag per product id takes precedence over product.getIsFavorite
                     // in setUpFavView. Other screens that read the same map therefore see this
                     // change without reloading the product.
-                    GaldaLorApp.FAVS_HASHMAP.put(this.product.getId(), remove_status == 1);
-                    if (remove_status == 1)
+                    GaldaLorApp.FAVS_HASHMAP.put(this.product.getId(), isFavorite == 1);
+                    if (isFavorite == 1)
                         fireAddToFaveEvent(String.valueOf(this.product.getId()));
                 } else {
-                    if (remove_status == 1)
+                    if (isFavorite == 1)
                         fireAddToFaveEvent(String.valueOf(this.product_id));
-                    GaldaLorApp.FAVS_HASHMAP.put(this.product_id, remove_status == 1);
+                    GaldaLorApp.FAVS_HASHMAP.put(this.product_id, isFavorite == 1);
                 }
             } else {
                 if (getActivity() != null && !getActivity().isFinishing())
@@ -564,8 +563,7 @@ Branch.IO implement
         List<Pair<String, String>> parameters = new ArrayList<>();
         parameters.add(new Pair<>("user_id", String.valueOf(GaldaLorApp.getInstance().preferencesUtils.getUserLogId())));
         parameters.add(new Pair<>("product_id", productid));
-        ClientAnalyticsEvents arc = new ClientAnalyticsEvents(mAnalyticsEventImps);
-        arc.fireEvents(new AnalyticsData.AddToFave(parameters));
+        new ClientAnalyticsEvents(mAnalyticsEventImps).fireEvents(new AnalyticsData.AddToFave(parameters));
     }
 
 
@@ -594,8 +592,6 @@ Branch.IO implement
 
 
     private void setupProductData() {
-        new ArrayList<>();
-
         if (product != null) {
             Unit unit = product.getUnit();
 
@@ -640,18 +636,18 @@ Branch.IO implement
             handleDescriptionAppearance(product.getProductdescription());
 
             if (product.getUnit() != null) {
-                Unit unittt = product.getUnit();
+                Unit productUnit = product.getUnit();
                 String offerLabel = "";
                 // Only the language code "en" selects the English label. Every other language uses
                 // the Arabic label passed through Utils.replaceEnglishNumbers. An empty result
                 // hides the label view.
                 if (GaldaLorApp.getInstance().preferencesUtils.getLanguage().equals("en")) {
-                    if (unittt.getOffer_label() != null && !unittt.getOffer_label().isEmpty())
-                        offerLabel = unittt.getOffer_label();
+                    if (productUnit.getOffer_label() != null && !productUnit.getOffer_label().isEmpty())
+                        offerLabel = productUnit.getOffer_label();
 
                 } else {
-                    if (unittt.getOffer_label_ar() != null && !unittt.getOffer_label_ar().isEmpty())
-                        offerLabel = Utils.replaceEnglishNumbers(unittt.getOffer_label_ar());
+                    if (productUnit.getOffer_label_ar() != null && !productUnit.getOffer_label_ar().isEmpty())
+                        offerLabel = Utils.replaceEnglishNumbers(productUnit.getOffer_label_ar());
                 }
 
                 if (!offerLabel.isEmpty()) {
@@ -800,19 +796,18 @@ Branch.IO implement
     Product Images
      */
 
-    private void showProductImages(List<ProductImage> products) {
-        ArrayList<Page> pages = new ArrayList<>(products.size());
+    private void showProductImages(List<ProductImage> images) {
+        ArrayList<Page> pages = new ArrayList<>(images.size());
         String prodImage;
-        for (ProductImage productImage : products) {
+        for (ProductImage productImage : images) {
             prodImage = productImage.getImage();
             pages.add(new Page(prodImage));
         }
-        pages.size();
 
 
         IndicatorConfiguration configuration = new IndicatorConfiguration.Builder()
                 .imageLoader(new PicassoLoader(progressBar)).isStopWhileTouch(true).direction(Gravity.START)
-                .isLoop(false).onPageClickListener((position1, page) -> {
+                .isLoop(false).onPageClickListener((position, page) -> {
                     // The gallery click shares openImageFirstClick with zoomImage, so both entry
                     // points are debounced by the same one-second window.
                     if (openImageFirstClick) {
@@ -958,12 +953,12 @@ Branch.IO implement
     }
 
     private void openProductAlreadyOrderedDialog(String message) {
-        dialog = ((LovelyCustomDialog) new LovelyCustomDialog(getActivity())
+        dialog = new LovelyCustomDialog(getActivity())
                 .setView(R.layout.dialog_product_already_ordered)
                 .setTopColorRes(R.color.dialog_header_color)
                 .setTitle(R.string.already_ordered)
                 .setMessage(message)
-                .setIcon(R.drawable.ic_error_outline))
+                .setIcon(R.drawable.ic_error_outline)
                 .setListener(R.id.smallDialogSkipTextView, v -> dialog.dismiss())
                 .setListener(R.id.viewOrderTextView, v -> {
                     // Dismiss error dialog
@@ -992,8 +987,6 @@ Branch.IO implement
     }
 
     private void openCreateOrderFragment() {
-        Fragment fragment = new CreateOrderFragment();
-
         Bundle bundle = new Bundle();
         bundle.putSerializable("product", this.product);
         bundle.putLong("product_id", this.product.getId());
@@ -1027,8 +1020,6 @@ Branch.IO implement
             bundle.putLong("offer_id", offer_id);
 
         bundle.putBoolean("isShowDialogAfterTomorrow", isShowDialogAfterTomorrow);
-
-        fragment.setArguments(bundle);
 
         saveCreateOrderUserLog();
 
@@ -1109,7 +1100,7 @@ Branch.IO implement
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (getActivity() != null) {
-                Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+                Toolbar myToolbar = getActivity().findViewById(R.id.toolbar);
                 Utils.setToolbarLogoTitle(myToolbar, R.drawable.galdalor_logo);
             }
         }
@@ -1190,8 +1181,6 @@ Branch.IO implement
 
     private void openProductDetailsFragment(Product product) {
 
-        Fragment fragment = new ProductDetailsFragment();
-
         Bundle bundle = new Bundle();
 
         bundle.putString("source", this.source);
@@ -1210,8 +1199,6 @@ Branch.IO implement
         if (product.getUnit() != null) {
             bundle.putDouble("product_price", product.getUnit().getPrice());
         }
-
-        fragment.setArguments(bundle);
 
         // This pushes a new instance of this fragment. The related product is passed as "product",
         // so that instance shows it without a details request.
@@ -1299,11 +1286,11 @@ Branch.IO implement
     }
 
     void productNotAvailable(String message, long productId, long categoryId) {
-        ((LovelyStandardDialog) new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.VERTICAL)
+        new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.VERTICAL)
                 .setTopColorRes(R.color.orange)
                 .setIcon(R.drawable.ic_error_outline)
                 .setMessage(message)
-                .setCancelable(true))
+                .setCancelable(true)
                 .configureTitleView(titleTextView -> titleTextView.setVisibility(View.GONE))
                 .setPositiveButton(R.string.show_similar_products, v -> openProductsFragment(categoryId))
                 .setNegativeButton(R.string.cancel, v -> {
@@ -1394,10 +1381,10 @@ Branch.IO implement
     }
 
     private void showNotifyMeDialog(String message, long productId) {
-        ((LovelyStandardDialog) new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.HORIZONTAL)
+        new LovelyStandardDialog(getActivity(), LovelyStandardDialog.ButtonLayout.HORIZONTAL)
                 .setButtonsColorRes(R.color.order_creation_txt_color)
                 .setMessage(message)
-                .setCancelable(true))
+                .setCancelable(true)
                 .configureTitleView(titleTextView -> titleTextView.setVisibility(View.GONE))
                 .setPositiveButton(getString(R.string.notify_me), v -> callNotifyMe(productId))
                 .setNegativeButton(android.R.string.cancel, v -> {

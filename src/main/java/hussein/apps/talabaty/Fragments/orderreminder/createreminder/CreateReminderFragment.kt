@@ -10,6 +10,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import com.galdalor.core.base.BaseFragment
+import com.galdalor.core.common.EVERY_DAY
+import com.galdalor.core.common.FRI
+import com.galdalor.core.common.MON
+import com.galdalor.core.common.SAT
+import com.galdalor.core.common.SPECIFIC_DAY
+import com.galdalor.core.common.SUN
+import com.galdalor.core.common.THU
+import com.galdalor.core.common.TUE
+import com.galdalor.core.common.WED
 import com.galdalor.core.common.view.Status
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +48,7 @@ class CreateReminderFragment :
 
     val timeAdapter: TimeAdapter by lazy { TimeAdapter(requireContext()) }
     private val listOf24Hour = mutableListOf<String>()
-    private val listOf24HourSnd = mutableListOf<String>()
+    private val listOf24HourEnglish = mutableListOf<String>()
     private val listOf12Hour = mutableListOf<String>()
 
     private val selectedDays = mutableListOf<Int>()
@@ -49,7 +58,7 @@ class CreateReminderFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupWheel must run before the listeners are added, because the changing listener reads
-        // listOf24HourSnd by index.
+        // listOf24HourEnglish by index.
         setupWheel()
         setupView()
         addListenerToView()
@@ -60,49 +69,49 @@ class CreateReminderFragment :
 
         binding.rvSpecificDays.setOnCheckedChangeListener { _, isChecked ->
             binding.svDays.visibility = if (isChecked) View.VISIBLE else View.GONE
-            if (isChecked) repetitionType = "specific_days"
+            if (isChecked) repetitionType = SPECIFIC_DAY
         }
 
         binding.rvEveryDay.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) repetitionType = "every_day"
+            if (isChecked) repetitionType = EVERY_DAY
         }
 
 
         // The wheel shows 12- or 24-hour text, but the stored value always comes from the English
         // 24-hour list at the same index.
         binding.pvTimeSelector.addChangingListener { wheel, oldValue, newValue ->
-            selectedHour = listOf24HourSnd[newValue]
+            selectedHour = listOf24HourEnglish[newValue]
         }
 
         // Day numbers run from 1 for Sunday to 7 for Saturday, as in Calendar.DAY_OF_WEEK. remove
         // takes the value, not an index.
         binding.cvSun.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(1) else selectedDays.remove(1)
+            if (isChecked) selectedDays.add(SUN) else selectedDays.remove(SUN)
         }
         binding.cvMon.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(2) else selectedDays.remove(2)
+            if (isChecked) selectedDays.add(MON) else selectedDays.remove(MON)
         }
         binding.cvTue.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(3) else selectedDays.remove(3)
+            if (isChecked) selectedDays.add(TUE) else selectedDays.remove(TUE)
         }
         binding.cvWed.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(4) else selectedDays.remove(4)
+            if (isChecked) selectedDays.add(WED) else selectedDays.remove(WED)
         }
         binding.cvThu.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(5) else selectedDays.remove(5)
+            if (isChecked) selectedDays.add(THU) else selectedDays.remove(THU)
         }
         binding.cvFri.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(6) else selectedDays.remove(6)
+            if (isChecked) selectedDays.add(FRI) else selectedDays.remove(FRI)
         }
         binding.cvSat.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectedDays.add(7) else selectedDays.remove(7)
+            if (isChecked) selectedDays.add(SAT) else selectedDays.remove(SAT)
         }
 
         binding.btSave.setOnClickListener {
 
             // An unset repetition type is treated like specific days, so at least one day is
             // needed. Every day passes with an empty list.
-            if ((repetitionType == "specific_days" || repetitionType.isEmpty()) && selectedDays.isEmpty()) {
+            if ((repetitionType == SPECIFIC_DAY || repetitionType.isEmpty()) && selectedDays.isEmpty()) {
                 Toasty.error(
                     requireActivity(),
                     getString(R.string.please_select_repetition_days),
@@ -144,7 +153,7 @@ class CreateReminderFragment :
         val formatter24 = SimpleDateFormat("HH:mm", Locale.getDefault())
         // A fixed English locale keeps Latin digits in the value passed to createReminder,
         // whatever digits the device locale shows.
-        val formatter241 = SimpleDateFormat("HH:mm", Locale("en"))
+        val englishFormatter24 = SimpleDateFormat("HH:mm", Locale("en"))
         val formatter =
             SimpleDateFormat("hh:mm a", Locale.getDefault()) // Example: 05:30 AM / 05:30 ØµØŒ
 
@@ -154,7 +163,7 @@ class CreateReminderFragment :
         while (calendar.get(Calendar.HOUR_OF_DAY) <= 22) {
             listOf12Hour.add(formatter.format(calendar.time))
             listOf24Hour.add(formatter24.format(calendar.time))
-            listOf24HourSnd.add(formatter241.format(calendar.time))
+            listOf24HourEnglish.add(englishFormatter24.format(calendar.time))
 
             // At 22:00 the hour jumps to 23 instead of adding 30 minutes, so the loop ends with
             // 22:00 as the last slot.
