@@ -59,7 +59,7 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
                 comment.setHint(R.string.write_your_answer)
             }
             question.type == MULTIPLE -> choices.adapter = MultipleChoiceAdapter(onChoice).also { it.submitList(items) }
-            else -> choices.adapter = SingleChoiceAdapter { onChoice((choices.adapter as SingleChoiceAdapter).getSelectedItem_2().value) }
+            else -> choices.adapter = SingleChoiceAdapter { onChoice((choices.adapter as SingleChoiceAdapter).getSelectedItem().value) }
                 .also { it.submitList(items) }
         }
         comment.addTextChangedListener(object : TextWatcher {

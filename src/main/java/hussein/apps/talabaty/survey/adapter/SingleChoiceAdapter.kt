@@ -65,5 +65,5 @@ class SingleChoiceAdapter(
     /**
      * getItem throws on an empty list, since the position starts at 0.
      */
-    fun getSelectedItem_2(): SurveyChoice = getItem(selectedPosition)
+    fun getSelectedItem(): SurveyChoice = getItem(selectedPosition)
 }
