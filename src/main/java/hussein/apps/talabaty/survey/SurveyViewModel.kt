@@ -11,7 +11,6 @@ import com.galdalor.core.data.model.Errors
 import com.galdalor.remote.data.model.requests.SurveyAnswersRequest
 import com.galdalor.remote.data.model.responses.SurveyAnswersResponse
 import com.galdalor.remote.data.model.responses.SurveyQuestions
-import com.galdalor.remote.data.model.responses.SurveyQuestionsResponse
 import com.galdalor.remote.data.repo.RemoteRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -61,8 +60,7 @@ class SurveyViewModel @Inject constructor(
                 }
             }
             if (result is ApiResult.Success) {
-                // The nullable cast lets a null body through as success with null data.
-                val data = result.data as SurveyQuestionsResponse?
+                val data = result.data
                 Log.d("response_survey", Resource.success(data?.surveyQuestions).toString())
                 _surveyQuestionQuestionsResponse.postValue(Resource.success(data?.surveyQuestions))
             }
@@ -86,7 +84,7 @@ class SurveyViewModel @Inject constructor(
                 }
             }
             if (result is ApiResult.Success) {
-                val data = result.data as SurveyAnswersResponse?
+                val data = result.data
                 if (surveyAnswersRequest.isSkipped) {
                     _skipSurveyAnswerResponse.postValue(Resource.success(true))
                 } else {
