@@ -72,8 +72,8 @@ public class BarCodeScannerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_scanner);
 
-        ToggleButton toggle_flashlight = (ToggleButton) findViewById(R.id.switch_flashlight);
-        TextView closeTextView = (TextView) findViewById(R.id.closeTextView);
+        ToggleButton toggle_flashlight = findViewById(R.id.switch_flashlight);
+        TextView closeTextView = findViewById(R.id.closeTextView);
         progress = findViewById(R.id.progress);
         rootLayout = findViewById(R.id.rootLayout);
         closeTextView.setOnClickListener(v -> onBackPressed());
@@ -142,7 +142,7 @@ public class BarCodeScannerActivity extends BaseActivity {
             // pending.
             GetProductByBarCodeConnection(result.getText());
             // Preview of scanned barcode
-            ImageView imageView = (ImageView) findViewById(R.id.barcodePreview);
+            ImageView imageView = findViewById(R.id.barcodePreview);
             imageView.setImageBitmap(result.getBitmapWithResultPoints(Color.YELLOW));
         }
 

@@ -103,11 +103,11 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
         ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            startDateTextView = (TextView) itemView.findViewById(R.id.startDateTextView);
-            endDateTextView = (TextView) itemView.findViewById(R.id.endDateTextView);
-            profileNameTextView = (TextView) itemView.findViewById(R.id.profileNameTextView);
-            deleteHolidayImageView = (ImageView) itemView.findViewById(R.id.deleteHolidayImageView);
-            profileImageView = (ImageView) itemView.findViewById(R.id.profileImageView);
+            startDateTextView = itemView.findViewById(R.id.startDateTextView);
+            endDateTextView = itemView.findViewById(R.id.endDateTextView);
+            profileNameTextView = itemView.findViewById(R.id.profileNameTextView);
+            deleteHolidayImageView = itemView.findViewById(R.id.deleteHolidayImageView);
+            profileImageView = itemView.findViewById(R.id.profileImageView);
         }
 
         @Override

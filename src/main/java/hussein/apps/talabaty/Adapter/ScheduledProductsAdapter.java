@@ -164,13 +164,13 @@ public class ScheduledProductsAdapter extends RecyclerView.Adapter<ScheduledProd
 
         ViewHolder(View itemView) {
             super(itemView);
-            productImageView = (ImageView) itemView.findViewById(R.id.productImageView);
-            productNameTextView = (TextView) itemView.findViewById(R.id.productNameTextView);
-            productQuantityTextView = (TextView) itemView.findViewById(R.id.productQuantityTextView);
-            productNewQuantityTextView = (TextView) itemView.findViewById(R.id.productNewQuantityTextView);
-            productPriceTextView = (TextView) itemView.findViewById(R.id.productPriceTextView);
-            profileNameTextView = (TextView) itemView.findViewById(R.id.profileNameTextView);
-            profileImageView = (ImageView) itemView.findViewById(R.id.profileImageView);
+            productImageView = itemView.findViewById(R.id.productImageView);
+            productNameTextView = itemView.findViewById(R.id.productNameTextView);
+            productQuantityTextView = itemView.findViewById(R.id.productQuantityTextView);
+            productNewQuantityTextView = itemView.findViewById(R.id.productNewQuantityTextView);
+            productPriceTextView = itemView.findViewById(R.id.productPriceTextView);
+            profileNameTextView = itemView.findViewById(R.id.profileNameTextView);
+            profileImageView = itemView.findViewById(R.id.profileImageView);
         }
 
     }
