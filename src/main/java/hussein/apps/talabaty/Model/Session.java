@@ -121,7 +121,7 @@ public interface Session {
     void setEmail(String email);
 
     @Favor
-    void setProfileFirstName(String image);
+    void setProfileFirstName(String firstName);
 
     @Favor
     void setProfileImage(String image);
