@@ -218,8 +218,8 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public void add(Product mc) {
-        data.add(mc);
+    public void add(Product product) {
+        data.add(product);
         notifyItemInserted(data.size() - 1);
     }
 
@@ -706,9 +706,9 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Charging opens through the listener, with "favourites" or "Fast_Order" as the source.
      * Nothing happens when no listener is set.
      */
-    private void showChargeOnline(String message, String favourites) {
+    private void showChargeOnline(String message, String source) {
         if (clickListener != null) {
-            clickListener.openFastCharge(favourites);
+            clickListener.openFastCharge(source);
         }
     }
 
@@ -959,7 +959,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void showLaterDays(Product product) {
-        String s = Utils.getWeekDaysAvailable(product, activity);
+        String weekDays = Utils.getWeekDaysAvailable(product, activity);
         Calendar cal = Calendar.getInstance();
         int timeOfDay = cal.get(Calendar.HOUR_OF_DAY);
         // HOUR_OF_DAY 0 to 6, that is 00:00 to 06:59, shows no dialog. The weekday text above is
@@ -971,7 +971,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .setTopColorRes(R.color.dialog_header_color)
                 .setButtonsColorRes(R.color.order_creation_txt_color)
                 .setIcon(R.drawable.ic_info_outline_white_48dp)
-                .setMessage(activity.getResources().getString(R.string.schedule_for_later) + s + activity.getResources().getString(R.string.schedule_for_later_part_two))
+                .setMessage(activity.getResources().getString(R.string.schedule_for_later) + weekDays + activity.getResources().getString(R.string.schedule_for_later_part_two))
                 .setTitle(activity.getResources().getString(R.string.product_not_avilable_today))
                 .setCancelable(false)
                 .configureTitleView(new Function1<TextView, kotlin.Unit>() {
