@@ -161,10 +161,10 @@ public class Category implements Serializable {
     }
 
     /**
-     * Despite its name, this returns the name for the selected language: name for "en", arabicname
+     * Returns the name for the selected language: name for "en", arabicname
      * for "ar", and null for any other language code.
      */
-    public String getArabicname() {
+    public String getLocalizedName() {
         if (GaldaLorApp.getInstance().preferencesUtils.getLanguage().equals("en"))
         {
             return name;

@@ -235,7 +235,7 @@ public class Product implements Serializable {
      * Returns the name in the language that is not selected: arabicName under "en", name under
      * "ar", and null otherwise. By contrast, getArabicName always returns arabicName.
      */
-    public String getArabicname() {
+    public String getOtherLanguageName() {
         if (GaldaLorApp.getInstance().preferencesUtils.getLanguage().equals("en"))
         {
             return arabicName;

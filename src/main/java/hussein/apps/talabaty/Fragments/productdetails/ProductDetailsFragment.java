@@ -627,7 +627,7 @@ Branch.IO implement
         if (product != null) {
             setUpFavView();
             productNameTextView.setText(product.getName());
-            productArabicNameTextView.setText(product.getArabicname());
+            productArabicNameTextView.setText(product.getOtherLanguageName());
             lastOrderTimeTextView.setText(product.getLastTimeLabel());
 
             // The single price text is always hidden here, and prices are shown per unit in the
@@ -1197,7 +1197,7 @@ Branch.IO implement
         bundle.putString("source", this.source);
         bundle.putLong("product_id", product.getId());
         bundle.putString("product_name", product.getName());
-        bundle.putString("product_arabic_name", product.getArabicname());
+        bundle.putString("product_arabic_name", product.getOtherLanguageName());
         bundle.putString("product_description", product.getProductdescription());
         bundle.putString("product_image", product.getImage());
 
