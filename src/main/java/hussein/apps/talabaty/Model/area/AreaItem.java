@@ -33,13 +33,13 @@ public class AreaItem {
      * the English name.
      */
     public String getName() {
-        String getName = name;
+        String localizedName = name;
         if(GaldaLorApp.getInstance().preferencesUtils.getLanguage().equals("en")) {
-            getName = name;
+            localizedName = name;
         }else if(GaldaLorApp.getInstance().preferencesUtils.getLanguage().equals("ar")) {
-            getName = arabicName;
+            localizedName = arabicName;
         }
-        return getName;
+        return localizedName;
     }
 
     /**
