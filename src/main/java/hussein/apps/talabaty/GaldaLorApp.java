@@ -133,7 +133,7 @@ public class GaldaLorApp extends Hilt_GaldaLorApp implements ServiceResultReceiv
                                 .build()))
                 .build());
         CaocConfig.Builder.create()
-                .backgroundMode(0)
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                 .enabled(true)
                 .showErrorDetails(true)
                 .showRestartButton(true)
