@@ -40,8 +40,8 @@ public class VolleySingleton {
         String to = System.getProperty("backend.url");
         if (to == null || to.isEmpty()) return url;
         try {
-            URL t = new URL(to);
-            return new URL(t.getProtocol(), t.getHost(), t.getPort(), new URL(url).getFile()).toString();
+            URL backend = new URL(to);
+            return new URL(backend.getProtocol(), backend.getHost(), backend.getPort(), new URL(url).getFile()).toString();
         } catch (MalformedURLException e) {
             return url;
         }
