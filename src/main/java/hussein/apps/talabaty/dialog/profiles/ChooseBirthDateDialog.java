@@ -1,5 +1,6 @@
 package hussein.apps.talabaty.dialog.profiles;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -76,7 +77,7 @@ public class ChooseBirthDateDialog extends BottomSheetDialogFragment {
         Intent intent = new Intent();
         intent.putExtra("birthdate", getFormattedBirthDate());
         if (getTargetFragment() != null)
-            getTargetFragment().onActivityResult(getTargetRequestCode(), -1, intent);
+            getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
         dismiss();
     }
 
