@@ -88,16 +88,15 @@ public class BaseProfileDialog extends DialogFragment {
     }
 
     /**
-     * Back presses and outside taps do not dismiss it. The cast restores LovelyStandardDialog so
-     * the button setters can be chained.
+     * Back presses and outside taps do not dismiss it.
      */
     public void showDialog(Context context, int iconRes, String title, String message, View.OnClickListener onPositiveClickListener, View.OnClickListener onNegativeClickListener) {
-        ((LovelyStandardDialog) new LovelyStandardDialog(context)
+        new LovelyStandardDialog(context)
                 .setTopColorRes(R.color.orange)
                 .setIcon(iconRes)
                 .setTitle(title)
                 .setMessage(message)
-                .setCancelable(false))
+                .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, onPositiveClickListener)
                 .setNegativeButton(android.R.string.cancel, onNegativeClickListener)
                 .show();
