@@ -99,8 +99,8 @@ public class ProfileRepository {
         CustomStringRequest request = new CustomStringRequest(Request.Method.POST, URls.BASE_URL + URls.ADD_PROFILE_URL, response -> {
             Log.w("add profile response", response);
             Gson gson = new GsonBuilder().serializeNulls().create();
-            AddUpdateProfileResponse profilesResponse1 = gson.fromJson(response, AddUpdateProfileResponse.class);
-            data.postSuccess(profilesResponse1);
+            AddUpdateProfileResponse addUpdateProfileResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
+            data.postSuccess(addUpdateProfileResponse);
 
         }, data::postError) {
             @Override
@@ -149,10 +149,10 @@ public class ProfileRepository {
         CustomStringRequest request = new CustomStringRequest(Request.Method.DELETE, url, response -> {
             Log.w("delete profile response", response);
             Gson gson = new GsonBuilder().serializeNulls().create();
-            AddUpdateProfileResponse response1 = gson.fromJson(response, AddUpdateProfileResponse.class);
-            if (response1.getStatus()) {
+            AddUpdateProfileResponse addUpdateProfileResponse = gson.fromJson(response, AddUpdateProfileResponse.class);
+            if (addUpdateProfileResponse.getStatus()) {
                 data.postSuccess(null);
-            } else data.postError(new VolleyError(response1.getMessage()));
+            } else data.postError(new VolleyError(addUpdateProfileResponse.getMessage()));
         }, data::postError);
         VolleySingleton.getInstance(activity).addToRequestQueue(request);
         return data;
