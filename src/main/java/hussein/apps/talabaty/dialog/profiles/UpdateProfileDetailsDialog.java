@@ -449,8 +449,8 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
      */
     private void setupDeleteProfileObserver() {
         profileViewModel.deleteProfile(Integer.parseInt(Objects.requireNonNull(profileItem.getId()).toString()))
-                .observe(this, listResource -> {
-                    switch (listResource.getStatus()) {
+                .observe(this, profileResponseResource -> {
+                    switch (profileResponseResource.getStatus()) {
                         case LOADING:
                             progressDialog = Utils.getProgressDialog(getActivity());
                             break;
@@ -474,15 +474,15 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
     }
 
     private void setupUpdateProfileObserver() {
-        profileViewModel.updateProfileDetails(getUpdatedProfileParams()).observe(this, listResource -> {
-            switch (listResource.getStatus()) {
+        profileViewModel.updateProfileDetails(getUpdatedProfileParams()).observe(this, addUpdateProfileResponseResource -> {
+            switch (addUpdateProfileResponseResource.getStatus()) {
 
                 case LOADING:
                     progressDialog = Utils.getProgressDialog(getActivity());
                     break;
                 case SUCCESS:
-                    Log.w("update profile response", listResource.getData().toString());
-                    onUpdateSuccess(listResource.getData());
+                    Log.w("update profile response", addUpdateProfileResponseResource.getData().toString());
+                    onUpdateSuccess(addUpdateProfileResponseResource.getData());
                     break;
                 case ERROR:
                     progressDialog.dismiss();
