@@ -36,7 +36,7 @@ class MissingProductBottomSheet :
     }
 
     override val viewModel: MissingProductViewModel by viewModels()
-    private var profilePictureBitmap: Bitmap? = null
+    private var productImageBitmap: Bitmap? = null
 
     override fun initBinding(
         inflater: LayoutInflater,
@@ -69,7 +69,7 @@ class MissingProductBottomSheet :
         binding.submitSuggestionTextView.setOnClickListener {
             // The image part is optional and is null when no picture has been picked. It is built
             // with the entered text as its name argument.
-            val productImage = profilePictureBitmap?.let {
+            val productImage = productImageBitmap?.let {
                 Utils.getImageRequestBody(
                     it,
                     binding.inputEditText.text.toString()
@@ -94,7 +94,7 @@ class MissingProductBottomSheet :
         }
         // Below Q the scaled bitmap is built from the picked image directly. From Q on it is read
         // through its content URI.
-        profilePictureBitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        productImageBitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Utils.createScaledBitmap(result[0])
         } else {
             Utils.createScaledBitmapAfterAndroidQ(requireActivity(), result[0].uri)
