@@ -32,7 +32,7 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsHistoryBi
         super.onViewCreated(view, savedInstanceState)
         initViews()
         setupRecyclerView()
-        observePaymentCategories()
+        observePointsHistory()
     }
 
     private fun initViews() {
@@ -49,7 +49,7 @@ class PointsHistoryFragment : Hilt_PointsHistoryFragment<FragmentPointsHistoryBi
         binding.historyRecyclerView.adapter = pointsHistoryAdapter
     }
 
-    private fun observePaymentCategories() {
+    private fun observePointsHistory() {
         viewModel.pointsHistory.observe(
             viewLifecycleOwner) { resource ->
             when (resource?.status) {
