@@ -142,6 +142,6 @@ class ChallengesFragment :
         }
         dialog.arguments = args
         // The child manager ties the dialog's lifetime to this fragment.
-        dialog.show(childFragmentManager, "CHALLENGE_DETAILS_FRAGMENT_TAG")
+        dialog.show(childFragmentManager, ChallengeDetailsDialog.TAG)
     }
 }
