@@ -82,7 +82,6 @@ class VerifyUserDialog :
         params?.width = WindowManager.LayoutParams.MATCH_PARENT
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog?.window?.attributes = params
-        dialog?.window?.attributes = params
         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         // Resize the window for the keyboard and open it on entry. The size and dim are applied
         // again on every resume.
