@@ -92,8 +92,7 @@ class VerifyUserDialogViewModel @Inject constructor(
                 }
                 // Success posts the repository data unchanged through Resource.success.
                 if (result is ApiResult.Success) {
-                    val data = result.data
-                    sendOtpObserver.postValue(Resource.success(data))
+                    sendOtpObserver.postValue(Resource.success(result.data))
                 }
             } catch (e: Exception) {
                 // e.message can be null, so an ERROR here may carry no message text.
@@ -153,8 +152,7 @@ class VerifyUserDialogViewModel @Inject constructor(
                     }
                 }
                 if (result is ApiResult.Success) {
-                    val data = result.data
-                    profileResponseObserver.postValue(Resource.success(data))
+                    profileResponseObserver.postValue(Resource.success(result.data))
                 }
             } catch (e: Exception) {
                 // e.message can be null, so the ERROR message may be null.
@@ -216,8 +214,7 @@ class VerifyUserDialogViewModel @Inject constructor(
                     }
                 }
                 if (result is ApiResult.Success) {
-                    val data = result.data
-                    editProfileResponseObserver.postValue(Resource.success(data))
+                    editProfileResponseObserver.postValue(Resource.success(result.data))
                 }
             } catch (e: Exception) {
                 // e.message can be null, so the ERROR message may be null.
@@ -295,8 +292,7 @@ class VerifyUserDialogViewModel @Inject constructor(
                     }
                 }
                 if (result is ApiResult.Success) {
-                    val data = result.data
-                    sendOtpObserver.postValue(Resource.success(data))
+                    sendOtpObserver.postValue(Resource.success(result.data))
                 }
             } catch (e: Exception) {
                 sendOtpObserver.postValue(Resource(Status.ERROR, null, e.message))
@@ -359,8 +355,7 @@ class VerifyUserDialogViewModel @Inject constructor(
                     }
                 }
                 if (result is ApiResult.Success) {
-                    val data = result.data
-                    resendOtpObserver.postValue(Resource.success(data))
+                    resendOtpObserver.postValue(Resource.success(result.data))
                 }
             } catch (e: Exception) {
                 resendOtpObserver.postValue(Resource(Status.ERROR, null, e.message))
@@ -423,8 +418,7 @@ class VerifyUserDialogViewModel @Inject constructor(
                     }
                 }
                 if (result is ApiResult.Success) {
-                    val data = result.data
-                    verifyOtpObserver.postValue(Resource.success(data))
+                    verifyOtpObserver.postValue(Resource.success(result.data))
                 }
             } catch (e: Exception) {
                 verifyOtpObserver.postValue(Resource(Status.ERROR, null, e.message))
@@ -433,22 +427,19 @@ class VerifyUserDialogViewModel @Inject constructor(
     }
 
     fun setIsMobileVerified(verified: Boolean) {
-        // The setter and getMobileVerified must use the same key. This one stores a Boolean, not a
+        // The setter and getIsMobileVerified must use the same key. This one stores a Boolean, not a
         // time.
-        val key = "mobile_verified_at"
-        preferences.putBoolean(key ,verified)
+        preferences.putBoolean("mobile_verified_at", verified)
     }
 
     fun getIsMobileVerified(): Boolean {
-        val key = "mobile_verified_at"
         // Returns false when the flag has never been set.
-        return preferences.getBoolean( key,false)
+        return preferences.getBoolean("mobile_verified_at", false)
     }
 
     fun canSkipOtp(): Boolean {
         // Returns false when the flag has never been stored.
-        val key = "can_skip_otp"
-        return preferences.getBoolean(key,false)
+        return preferences.getBoolean("can_skip_otp", false)
     }
 
     fun isOldUser():Boolean{
