@@ -5,4 +5,4 @@ import androidx.viewbinding.ViewBinding
 import com.galdalor.core.base.BaseBottomSheetFragment
 
 /** The bottom-sheet base LoginWithOtherOptionDialog uses (it calls updateDialogHeight). */
-abstract class BaseDialogViewModel<VB : ViewBinding, VM : ViewModel> : BaseBottomSheetFragment<VB, VM>()
+abstract class BaseBottomSheetDialog<VB : ViewBinding, VM : ViewModel> : BaseBottomSheetFragment<VB, VM>()

@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of LoginWithOtherOptionDialog, generic over BaseDialogViewModel's binding and view-model types. The
+ * Hilt base of LoginWithOtherOptionDialog, generic over BaseBottomSheetDialog's binding and view-model types. The
  * fragment is injected in onAttach; its context wraps the host activity's component.
  */
-public abstract class Hilt_LoginWithOtherOptionDialog<VB extends ViewBinding, VM extends ViewModel> extends BaseDialogViewModel<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LoginWithOtherOptionDialog<VB extends ViewBinding, VM extends ViewModel> extends BaseBottomSheetDialog<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
