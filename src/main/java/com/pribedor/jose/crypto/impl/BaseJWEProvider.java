@@ -1,9 +1,9 @@
 package com.pribedor.jose.crypto.impl;
 
-import com.usdk.c3;
-import com.usdk.h3;
-import com.usdk.i3;
-import com.usdk.m2;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEProvider;
+import com.nimbusds.jose.jca.JWEJCAContext;
 
 import java.util.Collections;
 import java.util.Set;
@@ -11,25 +11,25 @@ import java.util.Set;
 /**
  * Abstract base class for JWE providers.
  */
-abstract class a_2 implements i3 {
+abstract class BaseJWEProvider implements JWEProvider {
 
 
 	/**
-	 * Each provider creates and owns its own instance, and c() always returns this same one.
+	 * The JCA context.
 	 */
-	private final h3 c = new h3();
+	private final JWEJCAContext jcaContext = new JWEJCAContext();
 
 	
 	/**
 	 * The supported JWE algorithms.
 	 */
-	private final Set<c3> a;
+	private final Set<JWEAlgorithm> algs;
 
 
 	/**
 	 * The supported JWE encryption methods.
 	 */
-	private final Set<m2> b_2;
+	private final Set<EncryptionMethod> encs;
 
 
 	/**
@@ -40,42 +40,42 @@ abstract class a_2 implements i3 {
 	 * @param supportedEncryptionMethods The supported encryption methods. Must
 	 *                                   not be {@code null}.
 	 */
-	public a_2(final Set<c3> supportedAlgorithms,
-		   final Set<m2> supportedEncryptionMethods) {
+	public BaseJWEProvider(final Set<JWEAlgorithm> supportedAlgorithms,
+		   final Set<EncryptionMethod> supportedEncryptionMethods) {
 
 		// A null set fails here, before any field is assigned.
 		if (supportedAlgorithms == null)
 			throw new IllegalArgumentException("The supported JWE algorithm set must not be null");
 		
-		// Callers of a() get a read-only view; later changes to the passed set still show through
+		// A read-only view; later changes to the passed set still show through
 		// it.
-		this.a = Collections.unmodifiableSet(supportedAlgorithms);
+		this.algs = Collections.unmodifiableSet(supportedAlgorithms);
 		
 		if (supportedEncryptionMethods == null)
 			throw new IllegalArgumentException("The supported encryption methods must not be null");
 		
-		// Stored as passed, so b() returns the caller's own set rather than a read-only view.
-		this.b_2 = supportedEncryptionMethods;
+		// Stored as passed, not as a read-only view.
+		this.encs = supportedEncryptionMethods;
 	}
 
 
 	@Override
-	public Set<c3> a() {
+	public Set<JWEAlgorithm> supportedJWEAlgorithms() {
 
-		return a;
+		return algs;
 	}
 
 
 	@Override
-	public Set<m2> b() {
+	public Set<EncryptionMethod> supportedEncryptionMethods() {
 
-		return b_2;
+		return encs;
 	}
 
 
 	@Override
-	public h3 c() {
+	public JWEJCAContext getJCAContext() {
 
-		return c;
+		return jcaContext;
 	}
 }
