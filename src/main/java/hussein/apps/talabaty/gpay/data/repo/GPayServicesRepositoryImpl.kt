@@ -2,9 +2,6 @@ package hussein.apps.talabaty.gpay.data.repo
 
 import android.util.Log
 
-import com.galdalor.core.common.payment.InquiryResponse
-import com.galdalor.core.common.payment.PaidServiceResponse
-import com.galdalor.core.common.payment.TransactionHistoryResponse
 import com.galdalor.core.data.model.ApiResult
 import com.galdalor.core.data.model.Errors
 
@@ -26,7 +23,6 @@ import hussein.apps.talabaty.gpay.data.model.TransactionHistory
 import hussein.apps.talabaty.gpay.data.model.TrxConfirmation
 import hussein.apps.talabaty.gpay.data.model.responses.PaymentReceiptResponse
 import hussein.apps.talabaty.gpay.data.model.responses.PaymentTrxConfResponse
-import hussein.apps.talabaty.gpay.data.model.responses.ServicesProviderResponse
 import hussein.apps.talabaty.gpay.data.model.resuests.InquiryRequest
 import hussein.apps.talabaty.gpay.data.model.resuests.PaymentDetailsBody
 import hussein.apps.talabaty.gpay.data.model.resuests.PaymentRequest
@@ -137,9 +133,8 @@ class GPayServicesRepositoryImpl @Inject constructor(
             is ApiResult.Error -> result
             is ApiResult.Success -> {
                 if (result.data?.success == true) {
-                    // The untyped data field is read as a list of provider responses. A null list
-                    // gives Success(null), and an empty list gives an empty provider list.
-                    ApiResult.Success(data = (result.data?.data as List<ServicesProviderResponse>?)?.map { it.mapToServicesProvider() })
+                    // A null list gives Success(null), and an empty list gives an empty provider list.
+                    ApiResult.Success(data = result.data?.data?.map { it.mapToServicesProvider() })
                 } else {
                     ApiResult.Error(Errors.MessageError(message = result.data?.message ?: ""))
                 }
@@ -157,11 +152,10 @@ class GPayServicesRepositoryImpl @Inject constructor(
             is ApiResult.Success -> {
                 if (result.data?.success == true) {
                     // A success response with a null data field still yields Success(null), not an
-                    // Error. The cast keeps the null, and the mapper runs only on a non-null
-                    // InquiryResponse.
+                    // Error. The mapper runs only on a non-null InquiryResponse.
                     ApiResult.Success(
                         result.data?.data.let {
-                            (it as InquiryResponse?)?.mapToServiceInquiry()
+                            it?.mapToServiceInquiry()
                         }
                     )
 
@@ -186,7 +180,7 @@ class GPayServicesRepositoryImpl @Inject constructor(
                 if (result.data?.success == true) {
                     ApiResult.Success(
                         result.data?.data.let {
-                            (it as InquiryResponse?)?.mapToServiceInquiry()
+                            it?.mapToServiceInquiry()
                         }
                     )
                 } else {
@@ -209,7 +203,7 @@ class GPayServicesRepositoryImpl @Inject constructor(
                     // must not treat a null PaidService as a failure.
                     ApiResult.Success(
                         result.data?.data.let {
-                            (it as PaidServiceResponse?)?.mapToPaidService()
+                            it?.mapToPaidService()
                         }
                     )
 
@@ -233,7 +227,7 @@ class GPayServicesRepositoryImpl @Inject constructor(
                 if (result.data?.success == true) {
                     ApiResult.Success(
                         result.data?.data.let {
-                            (it as TransactionHistoryResponse?)?.mapToTransactionHistory()
+                            it?.mapToTransactionHistory()
                         }
                     )
                 } else {
