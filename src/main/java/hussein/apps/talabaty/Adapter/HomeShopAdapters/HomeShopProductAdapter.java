@@ -21,7 +21,6 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -42,7 +41,6 @@ import com.galdalor.core.analytics.FireBaseEventImp;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import hussein.apps.talabaty.Fragments.CreateOrderFragment;
 import hussein.apps.talabaty.Fragments.Shop.ProductsResponse;
 import hussein.apps.talabaty.GaldaLorApp;
 import hussein.apps.talabaty.Model.CreateFavoriteResponse;
@@ -1080,12 +1078,10 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void openCreateOrderFragment(Product product, View view) {
-        Fragment fragment = new CreateOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("product_id", product.getId());
         bundle.putSerializable("product", product);
         bundle.putString("source", getOrderSource(false));
-        bundle.putLong("category_id", product.getCategoryid());
         bundle.putLong("category_id", product.getCategoryid());
         bundle.putBoolean("isShowDialogAfterTomorrow",false);
         if (category != null) {
@@ -1106,7 +1102,6 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         bundle.putString("categoryId", catID);
         bundle.putString("categoryType", categoryType);
-        fragment.setArguments(bundle);
         Navigation.findNavController(activity, R.id.nav_host_container).navigate(R.id.action_global_createOrderFragment, bundle);
     }
 
